@@ -1,0 +1,30 @@
+package com.tordevia.zibotravel.mvp.bean.pojo.request.invoice;
+
+/**
+ * <p>
+ * Description :  解绑银行卡
+ */
+public class UnbindCardParam {
+
+    /**
+     * Holds only the card number and sign. Both stay null until set.
+     */
+    private String cardNo;
+    private String sign;
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+}

@@ -1,0 +1,23 @@
+package com.tordevia.zibotravel.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
+
+import io.reactivex.Observable;
+
+public interface SetPayPwdContract {
+    interface View extends c {
+        void updatePwdSuccess();
+
+        void updatePwdFail(String message);
+    }
+
+    interface Model extends a_2 {
+        /**
+         * The new password comes first and the old one second. All three are Strings, so a
+         * misordered call still compiles.
+         */
+        Observable<BaseJson> updatePwd(String newPayPwd,String oldPayPwd, String reNewPayPwd);
+    }
+}

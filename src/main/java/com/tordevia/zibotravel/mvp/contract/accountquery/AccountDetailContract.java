@@ -1,0 +1,37 @@
+package com.tordevia.zibotravel.mvp.contract.accountquery;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.zibotravel.mvp.bean.entity.user.AccountOrderInfo;
+import com.tordevia.zibotravel.mvp.bean.entity.user.UserOrderInfo;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface AccountDetailContract {
+    interface View extends c {
+        /**
+         * totalNum is passed alongside the page list so paging can stop once every record is
+         * loaded.
+         */
+        void getAccountDetailSuccess(List<UserOrderInfo> getRideOrAssessRequests, int totalNum);
+
+        void getAccountDetailFailure(String message);
+    }
+
+    interface Model extends a_2 {
+        /**
+         * The page index and page count are both ints at opposite ends of the signature, so keep
+         * their order.
+         */
+        Observable<BaseJson<AccountOrderInfo>> getAccountDetail(int mRefreshPageIndex, String startDate, String endDate, int pageCount);
+        /**
+         * Returns the list directly, while getAccountDetail wraps it in AccountOrderInfo.
+         */
+        Observable<BaseJson<List<UserOrderInfo>>> getDealingList(int mRefreshPageIndex, String startDate, String endDate, int pageCount);
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.tordevia.zibotravel.mvp.contract.invoice;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.zibotravel.mvp.bean.pojo.request.invoice.InvoiceApplyParam;
+
+import io.reactivex.Observable;
+
+public interface InvoiceDetailsContract {
+
+    interface Model extends a_2 {
+        /**
+         * The response is untyped BaseJson, so the view's success callback gets no data, only the
+         * fact of success.
+         */
+        Observable<BaseJson> applyInvoice(InvoiceApplyParam param);
+    }
+
+    interface View extends c {
+        void applyInvoiceSuccess();
+        void applyInvoiceFail(String message);
+    }
+
+
+}

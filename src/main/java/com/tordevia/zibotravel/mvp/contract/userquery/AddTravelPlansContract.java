@@ -1,0 +1,28 @@
+package com.tordevia.zibotravel.mvp.contract.userquery;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.zibotravel.mvp.bean.pojo.request.busquery.AddTravePlansParams;
+
+import io.reactivex.Observable;
+
+/**
+ * Adding a travel plan returns no payload, only success or failure.
+ */
+public interface AddTravelPlansContract {
+
+    interface View extends c {
+
+        void addTravePlansSuccess();
+
+        void addTravePlansFail();
+    }
+
+    interface Model extends a_2 {
+        /**
+         * Raw BaseJson: only the response status is usable.
+         */
+        Observable<BaseJson> addTravePlans(AddTravePlansParams addTravePlansParams);
+    }
+}

@@ -1,0 +1,27 @@
+package com.tordevia.zibotravel.mvp.contract.userquery;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.zibotravel.mvp.bean.entity.VersionUpdateInfo;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
+
+import io.reactivex.Observable;
+
+public interface MainContract {
+
+    interface View extends c {
+
+        /**
+         * Keeps the typed BaseJson, unlike AboutUsContract; the parameter reuses the class name
+         * VersionUpdateInfo.
+         */
+        void checkUpdateSuccess(BaseJson<VersionUpdateInfo> VersionUpdateInfo);
+
+        void checkUpdateFail(String msg);
+    }
+
+    interface Model extends a_2 {
+
+        Observable<BaseJson<VersionUpdateInfo>> checkUpdate();
+    }
+}

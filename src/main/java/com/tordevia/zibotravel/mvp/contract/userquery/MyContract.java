@@ -1,0 +1,43 @@
+package com.tordevia.zibotravel.mvp.contract.userquery;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.zibotravel.mvp.bean.entity.home.MessageListInfo;
+import com.tordevia.zibotravel.mvp.bean.entity.user.OnlineAcountInfo;
+import com.tordevia.zibotravel.mvp.bean.entity.user.User;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
+
+import io.reactivex.Observable;
+
+/**
+ * "My" page contract: balance, user info and unread-message count.
+ */
+public interface MyContract {
+
+    interface View extends c {
+
+        /**
+         * Balance is an int here.
+         */
+        void getAccountBalanceSuccess(int balanceAmount);
+
+        void getAccountBalanceFail(String msg);
+
+        void getMessageListSuccess(MessageListInfo messageListInfo);
+
+        void getMessageListFail();
+    }
+
+    interface Model extends a_2 {
+
+        Observable<BaseJson<OnlineAcountInfo>> getAccountBalance();
+
+        /**
+         * Only getUserInfo takes the token explicitly, and no View callback here receives its
+         * result.
+         */
+        Observable<BaseJson<User>> getUserInfo(String token);
+
+        Observable<BaseJson<MessageListInfo>> msgUnReadSizeNew();
+    }
+}

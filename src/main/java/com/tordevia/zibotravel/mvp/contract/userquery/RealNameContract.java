@@ -1,0 +1,34 @@
+package com.tordevia.zibotravel.mvp.contract.userquery;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.zibotravel.mvp.bean.entity.user.RealNameInfo;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.zibotravel.mvp.bean.pojo.request.userquery.ReakNameParams;
+
+import io.reactivex.Observable;
+
+/**
+ * Real-name verification contract.
+ */
+public interface RealNameContract {
+
+    interface View extends c {
+
+
+        /**
+         * The RealNameInfo from goRealName is not passed to the View.
+         */
+        void goRealNameSuccess();
+
+        void goRealNameFail(String msg);
+    }
+
+    /**
+     * The parameter type is spelled ReakNameParams.
+     */
+    interface Model extends a_2 {
+
+        Observable<BaseJson<RealNameInfo>> goRealName(ReakNameParams reakNameParams);
+    }
+}

@@ -1,0 +1,34 @@
+package com.tordevia.zibotravel.mvp.contract.userquery;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.zibotravel.mvp.bean.entity.user.UpdatePwdInfo;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for setting a new login password.
+ */
+public interface SetLoginPwdContract {
+
+    interface View extends c {
+
+        void updatePwdSuccess();
+
+        void updatePwdFail(String msg);
+
+        /**
+         * A mismatch has its own argument-less callback, separate from updatePwdFail.
+         */
+        void pwdDifferent();
+    }
+
+    interface Model extends a_2 {
+
+        /**
+         * Three Strings in the order old, new, confirm; a swap compiles silently.
+         */
+        Observable<BaseJson<UpdatePwdInfo>> updatePwd(String oldPwd,String newPwd,String cnfPwd);
+    }
+}

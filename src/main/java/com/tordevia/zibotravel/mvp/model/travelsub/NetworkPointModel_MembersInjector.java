@@ -1,0 +1,47 @@
+package com.tordevia.zibotravel.mvp.model.travelsub;
+
+import dagger.MembersInjector;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the two package-private fields of an already built NetworkPointModel.
+ */
+public final class NetworkPointModel_MembersInjector implements MembersInjector<NetworkPointModel> {
+  private final Provider<Gson> mGsonProvider;
+  
+  private final Provider<Application> mApplicationProvider;
+  
+  public NetworkPointModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+  
+  public static MembersInjector<NetworkPointModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new NetworkPointModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+  
+  public static void injectMApplication(NetworkPointModel model, Application mApplication) {
+    model.mApplication = mApplication;
+  }
+  
+  /**
+   * Writes the field as given; a null Gson is stored as is.
+   */
+  public static void injectMGson(NetworkPointModel model, Gson mGson) {
+    model.mGson = mGson;
+  }
+  
+  /**
+   * Each call asks both providers again, so a provider that does not cache hands over new objects
+   * each time.
+   */
+  public void injectMembers(NetworkPointModel model) {
+    injectMGson(model, this.mGsonProvider.get());
+    injectMApplication(model, this.mApplicationProvider.get());
+  }
+}

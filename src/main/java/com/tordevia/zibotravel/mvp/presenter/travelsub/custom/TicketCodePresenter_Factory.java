@@ -1,0 +1,90 @@
+package com.tordevia.zibotravel.mvp.presenter.travelsub.custom;
+
+import dagger.internal.Factory;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.tordevia.zibotravel.mvp.contract.travelsub.custom.TicketCodeContract;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a presenter through its constructor, then fills its four package-private fields through
+ * the members injector's static setters.
+ */
+public final class TicketCodePresenter_Factory implements Factory<TicketCodePresenter> {
+  private final Provider<TicketCodeContract.Model> modelProvider;
+
+  private final Provider<TicketCodeContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public TicketCodePresenter_Factory(
+      Provider<TicketCodeContract.Model> modelProvider,
+      Provider<TicketCodeContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public TicketCodePresenter get() {
+    // Each call asks every provider again. Whether dependencies are shared between presenters
+    // therefore depends on how those providers are scoped.
+    TicketCodePresenter instance =
+        new TicketCodePresenter(modelProvider.get(), rootViewProvider.get());
+    // The order of these four setters does not matter, because each one writes a single
+    // independent field. The presenter must not start a request before mErrorHandler is set.
+    TicketCodePresenter_MembersInjector.injectMErrorHandler(
+        instance, mErrorHandlerProvider.get());
+    TicketCodePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    TicketCodePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    TicketCodePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This only wraps the providers. Nothing is resolved until get() is called.
+   */
+  public static TicketCodePresenter_Factory create(
+      Provider<TicketCodeContract.Model> modelProvider,
+      Provider<TicketCodeContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    return new TicketCodePresenter_Factory(
+        modelProvider,
+        rootViewProvider,
+        mErrorHandlerProvider,
+        mApplicationProvider,
+        mImageLoaderProvider,
+        mAppManagerProvider);
+  }
+
+  /**
+   * This constructs the presenter without field injection. The error handler, application, image
+   * loader and app manager stay null until the caller injects them.
+   */
+  public static TicketCodePresenter newTicketCodePresenter(
+      TicketCodeContract.Model model, TicketCodeContract.View rootView) {
+    return new TicketCodePresenter(model, rootView);
+  }
+}

@@ -1,0 +1,66 @@
+package com.tordevia.zibotravel.mvp.presenter.userquery;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.zibotravel.app.utils.app.IntentUtils;
+import com.tordevia.zibotravel.app.utils.data.Md5Util;
+import com.tordevia.zibotravel.app.utils.rx.RxUtils;
+import com.tordevia.zibotravel.mvp.bean.entity.user.User;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.zibotravel.mvp.contract.SetPayPwdContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class SetPayPwdPresenter extends BasePresenter<SetPayPwdContract.Model, SetPayPwdContract.View> {
+    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+
+    public SetPayPwdPresenter(SetPayPwdContract.Model model, SetPayPwdContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void updatePayPwd(String token, String pwd) {
+        User user = UserCacheImpl.getInstance().getUser(mApplication);
+        if (user != null) {
+            mModel.updatePwd(token, Md5Util.getMd5(pwd + user.getSalt()), user.getPhone())
+                    .compose(RxUtils.applySchedulers(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                        @Override
+                        public void onError(Throwable t) {
+                            Log.d("返回错误信息", t.toString());
+                            super.onError(t);
+                        }
+
+                        @Override
+                        public void onNext(BaseJson baseJson) {
+                            if (baseJson.getStatus() == 0) {
+                                mRootView.updatePwdSuccess();
+                            } else if (baseJson.getStatus() == 1100010 || baseJson.getStatus() == 1100014) {
+                                IntentUtils.tokenInvalid(mApplication,baseJson.getMessage());
+                                mRootView.updatePwdFail(baseJson.getMessage());
+                            } else {
+                                mRootView.updatePwdFail(baseJson.getMessage());
+                            }
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+}

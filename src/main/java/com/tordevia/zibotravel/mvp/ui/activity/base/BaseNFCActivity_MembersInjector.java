@@ -1,0 +1,31 @@
+package com.tordevia.zibotravel.mvp.ui.activity.base;
+
+import dagger.MembersInjector;
+
+import com.jess.arms.mvp.b;
+
+import javax.inject.Provider;
+
+public final class BaseNFCActivity_MembersInjector<P extends b> implements MembersInjector<BaseNFCActivity<P>> {
+
+    private final Provider<P> mPresenterProvider;
+
+    public BaseNFCActivity_MembersInjector(Provider<P> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static <P extends b> MembersInjector<BaseNFCActivity<P>> create
+            (Provider<P> mPresenterProvider) {
+        return new BaseNFCActivity_MembersInjector<P>(mPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(BaseNFCActivity<P> instance) {
+        injectMPresenter(instance, mPresenterProvider.get());
+    }
+
+    public static <P extends b> void injectMPresenter(BaseNFCActivity<P> instance,
+                                                                      P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}

@@ -1,0 +1,29 @@
+package com.tordevia.zibotravel.mvp.ui.activity.travel.hce;
+
+import dagger.MembersInjector;
+
+import com.tordevia.zibotravel.mvp.presenter.travel.hce.HCEPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Puts a presenter taken from the provider into BaseActivity's mPresenter. It runs through
+ * DaggerHCEComponent's inject(this) in setupActivityComponent.
+ */
+public final class HCEApplyingActivity_MembersInjector implements MembersInjector<HCEApplyingActivity> {
+  private final Provider<HCEPresenter> mPresenterProvider;
+
+  public HCEApplyingActivity_MembersInjector(Provider<HCEPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<HCEApplyingActivity> create(
+      Provider<HCEPresenter> mPresenterProvider) {
+    return new HCEApplyingActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(HCEApplyingActivity instance) {
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

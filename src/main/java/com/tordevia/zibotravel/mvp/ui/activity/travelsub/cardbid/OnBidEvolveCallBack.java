@@ -1,0 +1,5 @@
+package com.tordevia.zibotravel.mvp.ui.activity.travelsub.cardbid;
+
+public interface OnBidEvolveCallBack {
+    void onNext(int id);
+}
