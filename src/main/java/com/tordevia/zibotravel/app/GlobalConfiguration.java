@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.n;
-import com.jess.arms.b.e;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.tordevia.zibotravel.BuildConfig;
 import com.tordevia.zibotravel.app.globalconfig.MyActivityLifecycleCallbacks;
@@ -28,7 +28,7 @@ import java.util.List;
  * 切勿混淆不同配置的业务含义,否则会为以后的升级埋坑
  * ================================================
  */
-public class GlobalConfiguration implements e {
+public class GlobalConfiguration implements ConfigModule {
     /**
      * Timber Log 标签 - 生命周期
      */
@@ -53,28 +53,28 @@ public class GlobalConfiguration implements e {
      * @param builder
      */
     @Override
-    public void applyOptions(Context context, n.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         // Runs first, so ContextUtils is initialised before any handler below is constructed with
         // the same context. Keep it ahead of the builder chain.
         ContextUtils.init(context);
         //1. 设置请求处理的日志显示,通常为了方便调试可以设置为 Level.ALL
-        builder.a(RequestInterceptor.Level.NONE);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         //2. 设置请求的baseUrl
-        builder.a(BuildConfig.API_HOST)
+        builder.baseurl(BuildConfig.API_HOST)
                 //3. 设置请求处理的额外操作,如Log,Token,Header统一添加,或者对一些特殊的desponse进行操作
-                .a(new MyGlobalHttpHandler(context))
+                .globalHttpHandler(new MyGlobalHttpHandler(context))
                 //4. 设置全局的请求错误处理,以避免在 ErrorHandleSubscriber 中操作,通常用于统一显示报错视图
-                .a(new MyResponseErrorListener(context))
+                .responseErrorListener(new MyResponseErrorListener(context))
                 //5. 设置 Gson 配置,可创建{@link GsonAdapter adapters}扩展框架
-                .a(new MyGsonConfiguration())
+                .gsonConfiguration(new MyGsonConfiguration())
                 //6. 设置 Retrofit 的配置,可在这里配置对 Retrofit 的所有操作
-                .a(new MyRetrofitConfiguration())
+                .retrofitConfiguration(new MyRetrofitConfiguration())
                 //7. 设置 OkHttpClient 的配置,可在这里配置对 OkHttpClient 的所有操作
-                .a(new MyOkHttpConfiguration())
+                .okhttpConfiguration(new MyOkHttpConfiguration())
                 //8. 设置 app 的缓存配置,可在这里配置对缓存的操作
-                .a(new MyRxCacheConfiguration())
+                .rxCacheConfiguration(new MyRxCacheConfiguration())
                 //9.  设置 http 请求的 log 的拦截
-                .a(new HttpLoggingInterceptor());
+                .addInterceptor(new HttpLoggingInterceptor());
     }
 
     /**
@@ -82,7 +82,7 @@ public class GlobalConfiguration implements e {
      * @param lifecycles
      */
     @Override
-    public void injectAppLifecycle(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<com.jess.arms.base.delegate.AppLifecycles> lifecycles) {
         // AppLifecycles 的所有方法都会在基类Application的对应的生命周期中被调用,所以在对应的方法中可以扩展一些自己需要的逻辑
         lifecycles.add(new MyAppLifecycles(context));
     }

@@ -6,8 +6,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.c.d;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
 import com.tordevia.zibotravel.app.utils.data.Md5Util;
@@ -156,7 +155,7 @@ public class SignHelper {
 
         Log.d("====>>加密前的字符串:", "加密前的字符串" + dataContext.toString());
         String sign = Md5Util.getMd5(encryString.toString());
-        f.a((Object) ("====>>加密后的的sign:" + sign));
+        Logger.d((Object) ("====>>加密后的的sign:" + sign));
         return new HeaderDataAndSign(gson.toJson(header), sign);
     }
 
@@ -196,9 +195,9 @@ public class SignHelper {
         header.setTimestamp(String.valueOf(System.currentTimeMillis()));
         // Any "debug" text is stripped from the version before it is sent, e.g. "1.2.0debug"
         // becomes "1.2.0".
-        clientVersion = d.a(ContextUtils.obtainContext()).contains("debug")
-                ? d.a(ContextUtils.obtainContext()).replace("debug", "")
-                : d.a(ContextUtils.obtainContext());
+        clientVersion = com.jess.arms.utils.DeviceUtils.getVersionName(ContextUtils.obtainContext()).contains("debug")
+                ? com.jess.arms.utils.DeviceUtils.getVersionName(ContextUtils.obtainContext()).replace("debug", "")
+                : com.jess.arms.utils.DeviceUtils.getVersionName(ContextUtils.obtainContext());
         header.setClientVersion(clientVersion);
         header.setDeviceBrand(DeviceUtils.getManufacturer());
         header.setDeviceModel(DeviceUtils.getModel());

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import cn.qqtheme.framework.a.d;
+import cn.qqtheme.framework.picker.TimePicker;
 
 /**
  * Process-wide singleton. The first Activity passed is kept, and later arguments are ignored.
@@ -38,9 +38,9 @@ public class PickerManager {
      * Builds a new picker on each call, sized from screen height. For 1920 px, the height is 768
      * (1920 / 2.5) and the text size is 44 (1920 / 43, integer division).
      */
-    public d getTimePicker() {
+    public TimePicker getTimePicker() {
 
-        d picker = new d(context, 3);
+        TimePicker picker = new TimePicker(context, 3);
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
@@ -56,7 +56,7 @@ public class PickerManager {
         picker.setTitleText("选择时间");
         picker.setHeight((int) (height / 2.5));
         picker.setTextSize(height / 43);
-        picker.a(true);
+        picker.setUseWeight(true);
         picker.setTopLineVisible(false);
         return picker;
     }

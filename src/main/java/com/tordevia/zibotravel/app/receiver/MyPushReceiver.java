@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.APPUtils;
 import com.tordevia.zibotravel.app.utils.ui.ShortcutBadgerUtils;
@@ -97,7 +97,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
 
                 String result = intent.getExtras().getString("cn.jpush.android.EXTRA");
-                f.b("用户点击" + result);
+                Logger.e("用户点击" + result);
                 typeTump(context, result);
 
                 // Each arrival adds one to the badge, but opening any notification clears the
@@ -134,7 +134,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                 sb.append("\nkey:").append(key).append(", value:").append(bundle.getBoolean(key));
             } else if (key.equals("cn.jpush.android.EXTRA")) {
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    f.c(TAG, "This message has no Extra data");
+                    Logger.i(TAG, "This message has no Extra data");
                     continue;
                 }
 
@@ -147,7 +147,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                         sb.append("\nkey:").append(key).append(", value: [").append(myKey).append(" - ").append(json.optString(myKey)).append("]");
                     }
                 } catch (JSONException e) {
-                    f.b(TAG, "Get message extra JSON error!");
+                    Logger.e(TAG, "Get message extra JSON error!");
                 }
 
             } else {

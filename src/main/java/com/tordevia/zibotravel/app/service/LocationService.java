@@ -49,7 +49,7 @@ public enum LocationService {
 
                 if(location == null){
                     listener.fail("定位失败");
-                    Logger.b("定位失败: AMapLocation is null");
+                    Logger.e("定位失败: AMapLocation is null");
                     return;
                 }
 
@@ -62,7 +62,7 @@ public enum LocationService {
                     }else{
                         listener.fail(location.getLocationDetail());
                     }
-                    Logger.b("定位失败\n错误码:" + location.getErrorCode() + "\n" +
+                    Logger.e("定位失败\n错误码:" + location.getErrorCode() + "\n" +
                             "错误信息:" + location.getErrorInfo() + "\n" +
                             "错误描述:" + location.getLocationDetail());
 

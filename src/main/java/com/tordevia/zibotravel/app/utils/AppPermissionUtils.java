@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 
-import com.hjq.permissions.b.a_2;
-import com.orhanobut.logger.f;
+import com.hjq.permissions.Permission;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.CommomDialog;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.OnCloseListener;
@@ -65,9 +65,9 @@ public class AppPermissionUtils {
             if (fragment == null) {
                 return;
             }
-            com.hjq.permissions.d.a_2.a(fragment, new com.hjq.permissions.c.a_2() {
+            com.hjq.permissions.XXPermissions.request(fragment, new com.hjq.permissions.OnPermission() {
                 @Override
-                public void hasPermission(List<a_2> granted) {
+                public void hasPermission(List<Permission> granted) {
                     // success() runs only when every requested permission was granted; a partial
                     // grant calls neither listener method here.
                     if (granted.size() == REQUEST_PERMISSION.length) {
@@ -76,7 +76,7 @@ public class AppPermissionUtils {
                 }
 
                 @Override
-                public void noPermission(List<a_2> denied, boolean quick) {
+                public void noPermission(List<Permission> denied, boolean quick) {
                     handleNoPermission(denied, quick);
                 }
             }, REQUEST_PERMISSION);
@@ -85,16 +85,16 @@ public class AppPermissionUtils {
             if (activity == null) {
                 return;
             }
-            com.hjq.permissions.d.a_2.a(activity, new com.hjq.permissions.c.a_2() {
+            com.hjq.permissions.XXPermissions.request(activity, new com.hjq.permissions.OnPermission() {
                 @Override
-                public void hasPermission(List<a_2> granted) {
+                public void hasPermission(List<Permission> granted) {
                     if (granted.size() == REQUEST_PERMISSION.length) {
                         linlisten.success();
                     }
                 }
 
                 @Override
-                public void noPermission(List<a_2> denied, boolean quick) {
+                public void noPermission(List<Permission> denied, boolean quick) {
                     handleNoPermission(denied, quick);
                 }
             }, REQUEST_PERMISSION);
@@ -106,13 +106,13 @@ public class AppPermissionUtils {
      * The settings dialog appears only when quick is true; otherwise nothing happens beyond the
      * loop below.
      */
-    private void handleNoPermission(List<a_2> denied, boolean quick) {
-        f.a("TbsReaderView").a((Object) "-->noPermission");
-        for (a_2 permission : denied) {
-            f.a("TbsReaderView").a((Object) ("denied:" + permission.a()));
+    private void handleNoPermission(List<Permission> denied, boolean quick) {
+        Logger.t("TbsReaderView").d((Object) "-->noPermission");
+        for (Permission permission : denied) {
+            Logger.t("TbsReaderView").d((Object) ("denied:" + permission.getName()));
         }
         if (quick) {
-            f.b("永久被拒絕");
+            Logger.e("永久被拒絕");
             showMustAllowPermissionDialog();
         }
     }

@@ -23,7 +23,7 @@ public class BannerHomeInLoader extends ImageLoader {
                 .fallback(R.mipmap.no_page_image)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
                 .error(R.mipmap.no_page_image);
-        Glide.with(context).load_8(info.getBannerPic()).apply(requestOptions).into(imageView);
+        Glide.with(context).load(info.getBannerPic()).apply(requestOptions).into(imageView);
 
     }
 

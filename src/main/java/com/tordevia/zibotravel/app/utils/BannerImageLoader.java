@@ -20,7 +20,7 @@ public class BannerImageLoader extends ImageLoader {
                 .placeholder(R.mipmap.busquery_nav_pic_bg)
                 .fallback(R.mipmap.busquery_nav_pic_bg)
                 .error(R.mipmap.busquery_nav_pic_bg);
-        Glide.with(context).load_8(info.getBannerPic()).apply(requestOptions).into(imageView);
+        Glide.with(context).load(info.getBannerPic()).apply(requestOptions).into(imageView);
 
     }
 

@@ -16,10 +16,10 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.g;
-import com.liulishuo.filedownloader.q_2;
-import com.orhanobut.logger.f;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.app.utils.ui.ToastUtil;
 import com.tordevia.zibotravel.app.utils.usermodelutils.dialogutils.XYUtils;
 
@@ -60,16 +60,16 @@ public class DownloadAppUtils {
 					+ downloadfileName+"_"+serverVersionName+
 					".apk";
 
-			q_2.a(context);
-			q_2.a().a(url).a(downloadUpdateApkFilePath).a(new g() {
+			FileDownloader.setup(context);
+			FileDownloader.getImpl().create(url).setPath(downloadUpdateApkFilePath).setListener(new FileDownloadLargeFileListener() {
 				@Override
-				protected void pending(a_2 task, long soFarBytes, long
+				protected void pending(BaseDownloadTask task, long soFarBytes, long
 						totalBytes) {
 
 				}
 
 				@Override
-				protected void progress(a_2 task, long soFarBytes, long
+				protected void progress(BaseDownloadTask task, long soFarBytes, long
 						totalBytes) {
 					Log.d(TAG, "soFarBytes:"+soFarBytes+"-->totalBytes:"+totalBytes);
 					int progress =(int) (soFarBytes*100/totalBytes);
@@ -78,27 +78,27 @@ public class DownloadAppUtils {
 				}
 
 				@Override
-				protected void completed(a_2 task) {
+				protected void completed(BaseDownloadTask task) {
 					Log.d(TAG, "completed");
 					send(context,100,serverVersionName);
 				}
 
 				@Override
-				protected void paused(a_2 task, long soFarBytes, long
+				protected void paused(BaseDownloadTask task, long soFarBytes, long
 						totalBytes) {
 
 				}
 
 				@Override
-				protected void error(a_2 task, Throwable e) {
+				protected void error(BaseDownloadTask task, Throwable e) {
 					ToastUtil.showShort("下载出错");
 				}
 
 				@Override
-				protected void warn(a_2 task) {
+				protected void warn(BaseDownloadTask task) {
 
 				}
-			}).c();
+			}).start();
 		}else{
 			ToastUtil.showShort("没有 SD 卡");
 			Log.i(TAG,"没有SD卡");
@@ -192,7 +192,7 @@ public class DownloadAppUtils {
 
 	public static void downloadWithProgress(Context context, String downloadUrl, String fileName, ProgressCallback callback) {
 		if (callback == null) {
-			f.b("progress callback is null");
+			Logger.e("progress callback is null");
 			return;
 		}
 
@@ -206,54 +206,54 @@ public class DownloadAppUtils {
 					+ File.separator
 					+ downloadfileName + File.separator + fileName + ".apk";
 			deleteFile(downloadUpdateApkFilePath);
-			f.a("downloadUpdateApkFilePath:" + downloadUpdateApkFilePath);
+			Logger.d("downloadUpdateApkFilePath:" + downloadUpdateApkFilePath);
 
-			f.a("初始化 FileDownloader");
-			q_2.a(context);
+			Logger.d("初始化 FileDownloader");
+			FileDownloader.setup(context);
 
-			f.a("开始下载新版本");
-			q_2.a().a(downloadUrl).a(downloadUpdateApkFilePath).a(new g() {
+			Logger.d("开始下载新版本");
+			FileDownloader.getImpl().create(downloadUrl).setPath(downloadUpdateApkFilePath).setListener(new FileDownloadLargeFileListener() {
 				@Override
-				protected void pending(a_2 task, long soFarBytes, long
+				protected void pending(BaseDownloadTask task, long soFarBytes, long
 						totalBytes) {
 
 				}
 
 				@Override
-				protected void progress(a_2 task, long soFarBytes, long
+				protected void progress(BaseDownloadTask task, long soFarBytes, long
 						totalBytes) {
-					f.a("soFarBytes:" + soFarBytes + "-->totalBytes:" + totalBytes);
+					Logger.d("soFarBytes:" + soFarBytes + "-->totalBytes:" + totalBytes);
 					totalBytes = 25975423L;
 					int progress = (int) (soFarBytes * 100 / totalBytes);
-					f.a("progress:" + progress);
+					Logger.d("progress:" + progress);
 					callback.onProgress(progress);
 				}
 
 				@Override
-				protected void completed(a_2 task) {
-					f.a("completed");
+				protected void completed(BaseDownloadTask task) {
+					Logger.d("completed");
 					callback.onCompleted();
 					ToastUtil.showShort("下载完成");
 					APPUtils.installApp(context);
 				}
 
 				@Override
-				protected void paused(a_2 task, long soFarBytes, long
+				protected void paused(BaseDownloadTask task, long soFarBytes, long
 						totalBytes) {
 
 				}
 
 				@Override
-				protected void error(a_2 task, Throwable e) {
+				protected void error(BaseDownloadTask task, Throwable e) {
 					callback.onError();
 					ToastUtil.showShort("下载出错了");
 				}
 
 				@Override
-				protected void warn(a_2 task) {
+				protected void warn(BaseDownloadTask task) {
 
 				}
-			}).c();
+			}).start();
 
 		} else {
 			Log.i(TAG, "没有SD卡");
@@ -268,7 +268,7 @@ public class DownloadAppUtils {
 			final Activity context, final String url, final String serverVersionName, final ProgressCallback callback) {
 
 		if (callback == null) {
-			f.b("progress callback is null");
+			Logger.e("progress callback is null");
 			return;
 		}
 
@@ -296,12 +296,12 @@ public class DownloadAppUtils {
 							+".apk";
 					deleteFile(downloadUpdateApkFilePath);
 
-					f.a("开始下载新版本");
+					Logger.d("开始下载新版本");
 					DownloadUtil.get().download(url,
 							downloadUpdateApkFilePath, new DownloadUtil.OnDownloadListener() {
 						@Override
 						public void onDownloadSuccess(File file) {
-							f.a(TAG, "下载成功");
+							Logger.d(TAG, "下载成功");
 							callback.onCompleted();
 							ToastUtil.showShort("下载完成");
 							APPUtils.installApp(context);

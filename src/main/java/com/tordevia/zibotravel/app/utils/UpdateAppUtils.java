@@ -7,8 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.FragmentActivity;
 
-import com.jess.arms.b.d;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.zibotravel.app.utils.ui.ToastUtil;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.DownloadDialog;
 
@@ -131,7 +131,7 @@ public class UpdateAppUtils {
                 break;
             case DOWNLOAD_BY_MOBILE_PHONE_BROWSER:
                 DownloadAppUtils.downloadForWebView(activity, apkPath);
-                a_2.a(activity).b().b().finish();
+                ArmsUtils.obtainAppComponentFromContext(activity).appManager().getCurrentActivity().finish();
                 break;
         }
     }
@@ -314,7 +314,7 @@ public class UpdateAppUtils {
                             }
                             dialog.dismiss();
                         } else {//强制退出
-                            d.a().f();
+                            AppManager.getAppManager().appExit();
                         }
                     }
                 })
@@ -340,7 +340,7 @@ public class UpdateAppUtils {
                 if (!isForce) {
                     dialog.dismiss();
                 } else {
-                    d.a().f();
+                    AppManager.getAppManager().appExit();
                 }
             }
         }).show(activity);

@@ -7,8 +7,8 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.i;
-import com.jess.arms.base.b;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.zibotravel.di.module.BidCardModule;
 import com.tordevia.zibotravel.di.module.BidCardModule_ProvideAgreementViewFactory;
 import com.tordevia.zibotravel.di.module.BidCardModule_ProvideCardBidContractModelFactory;
@@ -144,11 +144,11 @@ public final class DaggerBidCardComponent implements BidCardComponent {
   }
 
   /**
-   * The presenter is fully built and injected before it is handed to b.a together with the
+   * The presenter is fully built and injected before it is handed to BaseActivity_MembersInjector.injectMPresenter together with the
    * activity.
    */
   private CardBidListActivity injectCardBidListActivity(CardBidListActivity instance) {
-    b.a(instance, getBidRecordListPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getBidRecordListPresenter());
     return instance;
   }
 
@@ -179,7 +179,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
   }
 
   private BidAgreementActivity injectBidAgreementActivity(BidAgreementActivity instance) {
-    b.a(instance, getBidAgreementPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getBidAgreementPresenter());
     return instance;
   }
 
@@ -254,7 +254,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -262,7 +262,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

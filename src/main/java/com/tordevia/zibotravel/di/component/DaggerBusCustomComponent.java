@@ -7,8 +7,8 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.i;
-import com.jess.arms.base.d;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.tordevia.zibotravel.di.module.BusCustomModule;
 import com.tordevia.zibotravel.di.module.BusCustomModule_ProvideBusCustomModelFactory;
 import com.tordevia.zibotravel.di.module.BusCustomModule_ProvideBusCustomViewFactory;
@@ -120,7 +120,7 @@ public final class DaggerBusCustomComponent implements BusCustomComponent {
   }
 
   private BusCustomFragment injectBusCustomFragment(BusCustomFragment instance) {
-    d.a(instance, getBusCustomPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBusCustomPresenter());
     return instance;
   }
 
@@ -190,7 +190,7 @@ public final class DaggerBusCustomComponent implements BusCustomComponent {
   /**
    * No caching here: each get() asks AppComponent again and fails on null.
    */
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -198,7 +198,7 @@ public final class DaggerBusCustomComponent implements BusCustomComponent {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -7,9 +7,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.zibotravel.di.module.BusNoCardRechargeModule;
 import com.tordevia.zibotravel.di.module.BusNoCardRechargeModule_ProvideBusNoCardRechargeModelFactory;
 import com.tordevia.zibotravel.di.module.BusNoCardRechargeModule_ProvideBusNoCardRechargeViewFactory;
@@ -116,7 +116,7 @@ public final class DaggerBusNoCardRechargeComponent implements BusNoCardRecharge
     // Only the first inject builds the presenter. A later inject with the same component, for
     // example of a recreated activity, gets the existing presenter, still holding the memoized
     // view from the first build.
-    b.a(instance, busNoCardRechargePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, busNoCardRechargePresenterProvider.get());
     return instance;
   }
 
@@ -189,7 +189,7 @@ public final class DaggerBusNoCardRechargeComponent implements BusNoCardRecharge
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -197,13 +197,13 @@ public final class DaggerBusNoCardRechargeComponent implements BusNoCardRecharge
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -211,7 +211,7 @@ public final class DaggerBusNoCardRechargeComponent implements BusNoCardRecharge
     }
 
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -231,7 +231,7 @@ public final class DaggerBusNoCardRechargeComponent implements BusNoCardRecharge
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -239,7 +239,7 @@ public final class DaggerBusNoCardRechargeComponent implements BusNoCardRecharge
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

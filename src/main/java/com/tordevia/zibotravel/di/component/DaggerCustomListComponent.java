@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
-import com.jess.arms.base.b;
-import com.jess.arms.base.d;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.di.module.CustomListModule;
 import com.tordevia.zibotravel.di.module.CustomListModule_ProvideRouteListModelFactory;
@@ -100,17 +100,17 @@ public final class DaggerCustomListComponent implements CustomListComponent {
    * and the fragment injected through one component all share that presenter.
    */
   private AllRoutesActivity injectAllRoutesActivity(AllRoutesActivity instance) {
-    b.a(instance, routeListPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, routeListPresenterProvider.get());
     return instance;
   }
 
   private RouteSearchFragment injectRouteSearchFragment(RouteSearchFragment instance) {
-    d.a(instance, routeListPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, routeListPresenterProvider.get());
     return instance;
   }
 
   private SearchResultActivity injectSearchResultActivity(SearchResultActivity instance) {
-    b.a(instance, routeListPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, routeListPresenterProvider.get());
     return instance;
   }
 
@@ -169,7 +169,7 @@ public final class DaggerCustomListComponent implements CustomListComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -181,7 +181,7 @@ public final class DaggerCustomListComponent implements CustomListComponent {
      * reaches the model or presenter.
      */
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -229,7 +229,7 @@ public final class DaggerCustomListComponent implements CustomListComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -237,7 +237,7 @@ public final class DaggerCustomListComponent implements CustomListComponent {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.di.module.DriverRouteModule;
 import com.tordevia.zibotravel.di.module.DriverRouteModule_ProvideDriverRouteModelFactory;
@@ -97,7 +97,7 @@ public final class DaggerDriverRouteComponent implements DriverRouteComponent {
    * activity through it hands over the presenter already in use.
    */
   private DriverRouteActivity injectDriverRouteActivity(DriverRouteActivity instance) {
-    b.a(instance, driverRoutePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, driverRoutePresenterProvider.get());
     return instance;
   }
 
@@ -147,7 +147,7 @@ public final class DaggerDriverRouteComponent implements DriverRouteComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -159,7 +159,7 @@ public final class DaggerDriverRouteComponent implements DriverRouteComponent {
      * passing null on.
      */
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -207,7 +207,7 @@ public final class DaggerDriverRouteComponent implements DriverRouteComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -215,7 +215,7 @@ public final class DaggerDriverRouteComponent implements DriverRouteComponent {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.di.module.EnteroldPwdModule;
 import com.tordevia.zibotravel.di.module.EnteroldPwdModule_ProvideEnteroldPwdModelFactory;
@@ -95,7 +95,7 @@ public final class DaggerEnteroldPwdComponent implements EnteroldPwdComponent {
    * After the first injection, get() hands back the existing presenter, not a new one.
    */
   private EnteroldPwdActivity injectEnteroldPwdActivity(EnteroldPwdActivity instance) {
-    b.a(instance, enteroldPwdPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, enteroldPwdPresenterProvider.get());
     return instance;
   }
 
@@ -144,7 +144,7 @@ public final class DaggerEnteroldPwdComponent implements EnteroldPwdComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -156,7 +156,7 @@ public final class DaggerEnteroldPwdComponent implements EnteroldPwdComponent {
      * can reach the model or presenter.
      */
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -204,7 +204,7 @@ public final class DaggerEnteroldPwdComponent implements EnteroldPwdComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -212,7 +212,7 @@ public final class DaggerEnteroldPwdComponent implements EnteroldPwdComponent {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

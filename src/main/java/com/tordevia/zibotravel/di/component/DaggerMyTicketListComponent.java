@@ -1,13 +1,13 @@
 package com.tordevia.zibotravel.di.component;
 
-import a.a.e;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
-import com.jess.arms.base.d;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.di.module.MyTicketListModule;
 import com.tordevia.zibotravel.di.module.MyTicketListModule_ProvideMyTicketListModelFactory;
 import com.tordevia.zibotravel.di.module.MyTicketListModule_ProvideMyTicketListViewFactory;
@@ -18,7 +18,7 @@ import com.tordevia.zibotravel.mvp.presenter.travelsub.custom.MyTicketListPresen
 import com.tordevia.zibotravel.mvp.presenter.travelsub.custom.MyTicketListPresenter_Factory;
 import com.tordevia.zibotravel.mvp.ui.fragment.custom.MyTicketFragment;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -28,11 +28,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * obtained through builder(), which requires both the module and the app component.
  */
 public final class DaggerMyTicketListComponent implements MyTicketListComponent {
-  private a_2<MyTicketListModel> myTicketListModelProvider;
+  private Provider<MyTicketListModel> myTicketListModelProvider;
 
-  private a_2<MyTicketContract.Model> provideMyTicketListModelProvider;
+  private Provider<MyTicketContract.Model> provideMyTicketListModelProvider;
 
-  private a_2<MyTicketContract.View> provideMyTicketListViewProvider;
+  private Provider<MyTicketContract.View> provideMyTicketListViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerMyTicketListComponent implements MyTicketListComponent 
 
   private AppManagerProvider appManagerProvider;
 
-  private a_2<MyTicketListPresenter> myTicketListPresenterProvider;
+  private Provider<MyTicketListPresenter> myTicketListPresenterProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -69,21 +69,21 @@ public final class DaggerMyTicketListComponent implements MyTicketListComponent 
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.myTicketListModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             MyTicketListModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.provideMyTicketListModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             MyTicketListModule_ProvideMyTicketListModelFactory.create(
                 builder.myTicketListModule, myTicketListModelProvider));
     this.provideMyTicketListViewProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             MyTicketListModule_ProvideMyTicketListViewFactory.create(builder.myTicketListModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.myTicketListPresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             MyTicketListPresenter_Factory.create(
                 provideMyTicketListModelProvider,
                 provideMyTicketListViewProvider,
@@ -98,7 +98,7 @@ public final class DaggerMyTicketListComponent implements MyTicketListComponent 
    * the presenter provider.
    */
   private MyTicketFragment injectMyTicketFragment(MyTicketFragment instance) {
-    d.a(instance, myTicketListPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, myTicketListPresenterProvider.get());
     return instance;
   }
 
@@ -110,7 +110,7 @@ public final class DaggerMyTicketListComponent implements MyTicketListComponent 
   public static final class Builder {
     private MyTicketListModule myTicketListModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -124,49 +124,49 @@ public final class DaggerMyTicketListComponent implements MyTicketListComponent 
         throw new IllegalStateException(MyTicketListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyTicketListComponent(this);
     }
 
     public Builder myTicketListModule(MyTicketListModule myTicketListModule) {
-      // The argument is passed through e.a before being stored. If this setter is never called,
+      // The argument is passed through Preconditions.checkNotNull before being stored. If this setter is never called,
       // the field stays null and build rejects it.
-      this.myTicketListModule = e.a(myTicketListModule);
+      this.myTicketListModule = Preconditions.checkNotNull(myTicketListModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = e.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a_2<b> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b get() {
-      return e.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,59 +174,59 @@ public final class DaggerMyTicketListComponent implements MyTicketListComponent 
    * The type is written fully qualified because d in this file already names the imported
    * com.jess.arms.base class.
    */
-  private static class AppManagerProvider implements a_2<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements a_2<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return e.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return e.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

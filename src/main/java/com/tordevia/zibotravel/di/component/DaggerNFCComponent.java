@@ -1,11 +1,11 @@
 package com.tordevia.zibotravel.di.component;
 
-import a.a.e;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tordevia.zibotravel.di.module.NFCModule;
 import com.tordevia.zibotravel.di.module.NFCModule_ProvideNFCModelFactory;
 import com.tordevia.zibotravel.di.module.NFCModule_ProvideNFCViewFactory;
@@ -18,7 +18,7 @@ import com.tordevia.zibotravel.mvp.ui.activity.base.BaseNFCActivity_MembersInjec
 import com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.buscard.BusCardInfoActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.buscard.BusCardRechargeChooseAmountActivity;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -27,15 +27,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the error handler, so this component has no image-loader or app-manager provider.
  */
 public final class DaggerNFCComponent implements NFCComponent {
-  private a_2<NFCModel> nFCModelProvider;
+  private Provider<NFCModel> nFCModelProvider;
 
-  private a_2<NFCConstract.Model> provideNFCModelProvider;
+  private Provider<NFCConstract.Model> provideNFCModelProvider;
 
-  private a_2<NFCConstract.View> provideNFCViewProvider;
+  private Provider<NFCConstract.View> provideNFCViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private a_2<NFCPresenter> nFCPresenterProvider;
+  private Provider<NFCPresenter> nFCPresenterProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -63,16 +63,16 @@ public final class DaggerNFCComponent implements NFCComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.nFCModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NFCModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.provideNFCModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NFCModule_ProvideNFCModelFactory.create(builder.nFCModule, nFCModelProvider));
     this.provideNFCViewProvider =
-        a.a.a_2.a(NFCModule_ProvideNFCViewFactory.create(builder.nFCModule));
+        dagger.internal.DoubleCheck.provider(NFCModule_ProvideNFCViewFactory.create(builder.nFCModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.nFCPresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NFCPresenter_Factory.create(
                 provideNFCModelProvider, provideNFCViewProvider, rxErrorHandlerProvider));
   }
@@ -105,7 +105,7 @@ public final class DaggerNFCComponent implements NFCComponent {
   public static final class Builder {
     private NFCModule nFCModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -118,75 +118,75 @@ public final class DaggerNFCComponent implements NFCComponent {
         throw new IllegalStateException(NFCModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNFCComponent(this);
     }
 
     public Builder nFCModule(NFCModule nFCModule) {
-      this.nFCModule = e.a(nFCModule);
+      this.nFCModule = Preconditions.checkNotNull(nFCModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = e.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements a_2<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return e.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return e.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

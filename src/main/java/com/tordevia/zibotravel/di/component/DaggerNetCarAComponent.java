@@ -1,13 +1,13 @@
 package com.tordevia.zibotravel.di.component;
 
-import a.a.e;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.zibotravel.di.module.NetCarAModule;
 import com.tordevia.zibotravel.di.module.NetCarAModule_ProvideNetCarAModelFactory;
 import com.tordevia.zibotravel.di.module.NetCarAModule_ProvideNetCarAViewFactory;
@@ -19,21 +19,21 @@ import com.tordevia.zibotravel.mvp.presenter.userquery.NetCarAPresenter_Factory;
 import com.tordevia.zibotravel.mvp.ui.activity.travel.NetCarAActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travel.XYTravelActivity;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Serves two screens, NetCarAActivity and XYTravelActivity, from one presenter provider, and both
- * receive their presenter through b.a. The presenter takes six inputs, including the application,
+ * receive their presenter through BaseActivity_MembersInjector.injectMPresenter. The presenter takes six inputs, including the application,
  * image loader and app manager taken from the app component.
  */
 public final class DaggerNetCarAComponent implements NetCarAComponent {
-  private a_2<NetCarAModel> netCarAModelProvider;
+  private Provider<NetCarAModel> netCarAModelProvider;
 
-  private a_2<NetCarAContract.Model> provideNetCarAModelProvider;
+  private Provider<NetCarAContract.Model> provideNetCarAModelProvider;
 
-  private a_2<NetCarAContract.View> provideNetCarAViewProvider;
+  private Provider<NetCarAContract.View> provideNetCarAViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private a_2<NetCarAPresenter> netCarAPresenterProvider;
+  private Provider<NetCarAPresenter> netCarAPresenterProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -69,21 +69,21 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.netCarAModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NetCarAModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.provideNetCarAModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NetCarAModule_ProvideNetCarAModelFactory.create(
                 builder.netCarAModule, netCarAModelProvider));
     this.provideNetCarAViewProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NetCarAModule_ProvideNetCarAViewFactory.create(builder.netCarAModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.netCarAPresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NetCarAPresenter_Factory.create(
                 provideNetCarAModelProvider,
                 provideNetCarAViewProvider,
@@ -98,12 +98,12 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
    * same provider, so both activities get whatever that provider returns.
    */
   private NetCarAActivity injectNetCarAActivity(NetCarAActivity instance) {
-    b.a(instance, netCarAPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, netCarAPresenterProvider.get());
     return instance;
   }
 
   private XYTravelActivity injectXYTravelActivity(XYTravelActivity instance) {
-    b.a(instance, netCarAPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, netCarAPresenterProvider.get());
     return instance;
   }
 
@@ -120,7 +120,7 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
   public static final class Builder {
     private NetCarAModule netCarAModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -133,111 +133,111 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
         throw new IllegalStateException(NetCarAModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNetCarAComponent(this);
     }
 
     public Builder netCarAModule(NetCarAModule netCarAModule) {
-      this.netCarAModule = e.a(netCarAModule);
+      this.netCarAModule = Preconditions.checkNotNull(netCarAModule);
       return this;
     }
 
     /**
-     * The argument goes through e.a before being stored. A builder whose setter is never called
+     * The argument goes through Preconditions.checkNotNull before being stored. A builder whose setter is never called
      * keeps a null field, which build rejects.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = e.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * The image loader type is written fully qualified because b in this file already names the
-   * imported com.jess.arms.base class.
+   * The image loader type is written fully qualified, as this file does not import it by its
+   * simple name.
    */
-  private static class ImageLoaderProvider implements a_2<com.jess.arms.http.imageloader.b> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b get() {
-      return e.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements a_2<d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
-      return e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements a_2<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return e.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return e.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

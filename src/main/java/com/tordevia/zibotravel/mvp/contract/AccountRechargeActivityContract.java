@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.zibotravel.mvp.bean.entity.QueryPayResultResp;
 import com.tordevia.zibotravel.mvp.bean.entity.home.AdvertisementInfo;
@@ -17,7 +17,7 @@ import java.util.List;
  * back through View.
  */
 public interface AccountRechargeActivityContract {
-    interface View extends c {
+    interface View extends IView {
         void onFailure(String error);
 
         /**
@@ -40,7 +40,7 @@ public interface AccountRechargeActivityContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<MinConsumInfo>> getMinConsum();
 

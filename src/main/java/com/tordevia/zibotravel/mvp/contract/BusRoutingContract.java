@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.user.BusRoutingInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.user.ScanInfoData;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface BusRoutingContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * The list holds a single page. The count is passed separately so the view can tell
          * whether more pages remain.
@@ -22,7 +22,7 @@ public interface BusRoutingContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * pageSize comes first and pageNo last. Both are ints, so putting them in the wrong order
          * still compiles and fetches the wrong page.

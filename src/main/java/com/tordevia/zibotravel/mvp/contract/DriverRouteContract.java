@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravelsub.custombus.BusDriverInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravelsub.custombus.DriverNewCodeInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 public interface DriverRouteContract {
 
-    interface View extends c {
+    interface View extends IView {
         /**
          * This is the only failure callback, and both Model requests report through it.
          */
@@ -23,7 +23,7 @@ public interface DriverRouteContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Success is reported through onRouteUpdateSuccess with the DriverNewCodeInfo unwrapped
          * from BaseJson.

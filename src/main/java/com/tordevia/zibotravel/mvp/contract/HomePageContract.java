@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.HomePageInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.home.AdvertisementInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.home.MessageListInfo;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface HomePageContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * Takes no arguments. Each part of the home page is delivered through its own callback
          * below.
@@ -41,7 +41,7 @@ public interface HomePageContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Splitting its HomePageInfo across several View callbacks means each section is handled
          * independently.

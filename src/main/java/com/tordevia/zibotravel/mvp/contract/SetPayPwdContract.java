@@ -1,19 +1,19 @@
 package com.tordevia.zibotravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface SetPayPwdContract {
-    interface View extends c {
+    interface View extends IView {
         void updatePwdSuccess();
 
         void updatePwdFail(String message);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * The new password comes first and the old one second. All three are Strings, so a
          * misordered call still compiles.

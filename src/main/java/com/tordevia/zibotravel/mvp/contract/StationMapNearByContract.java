@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.busquery.NearSiteInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface StationMapNearByContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * On failure getNearSiteFail is called with no message.
          */
@@ -19,7 +19,7 @@ public interface StationMapNearByContract {
         void getNearSiteFail();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * All three values are passed as Strings. BusQueryContract declares a variant that also
          * takes a Context.

@@ -1,13 +1,13 @@
 package com.tordevia.zibotravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface UpdatePayPwdContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * Success carries no data, and failure carries only a message.
          */
@@ -16,7 +16,7 @@ public interface UpdatePayPwdContract {
         void checkPayPwdFail(String message);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Takes only the old password and returns an untyped BaseJson.
          */

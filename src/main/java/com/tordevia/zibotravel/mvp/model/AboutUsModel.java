@@ -47,6 +47,6 @@ public class AboutUsModel extends BaseModel implements AboutUsContract.Model {
         // not be covered by it.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).checkUpdate(headerDataAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).checkUpdate(headerDataAndSign.getHeader(), params);
     }
 }

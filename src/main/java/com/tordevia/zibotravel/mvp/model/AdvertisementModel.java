@@ -47,7 +47,7 @@ public class AdvertisementModel extends BaseModel implements AdvertisementContra
         // not be reflected in it.
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerData.getSign());
-        return this.mRepositoryManager.a(AdvertisementService.class).getAdvertisement(headerData.getHeader(), params);
+        return this.mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getAdvertisement(headerData.getHeader(), params);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class AdvertisementModel extends BaseModel implements AdvertisementContra
         AdvertisementParams params = new AdvertisementParams(clientType, bannerType);
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerData.getSign());
-        return this.mRepositoryManager.a(AdvertisementService.class).getAdvertisement(headerData.getHeader(), params);
+        return this.mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getAdvertisement(headerData.getHeader(), params);
     }
 }

@@ -51,7 +51,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerData.getSign());
-        return this.mRepositoryManager.a(AdvertisementService.class).getHomePage(headerData.getHeader(), params);
+        return this.mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getHomePage(headerData.getHeader(), params);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         // Both types are set before signing, so the sign covers them.
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerData.getSign());
-        return this.mRepositoryManager.a(AdvertisementService.class).getAdvertisement(headerData.getHeader(), params);
+        return this.mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getAdvertisement(headerData.getHeader(), params);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerData.getSign());
-        return this.mRepositoryManager.a(AdvertisementService.class).msgUnReadSizeNew(headerData.getHeader(), params);
+        return this.mRepositoryManager.obtainRetrofitService(AdvertisementService.class).msgUnReadSizeNew(headerData.getHeader(), params);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         params.setPage(1);
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerData.getSign());
-        return this.mRepositoryManager.a(AdvertisementService.class).getMessageDetailListNew(headerData.getHeader(), params);
+        return this.mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getMessageDetailListNew(headerData.getHeader(), params);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerData.getSign());
-        return this.mRepositoryManager.a(HCEService.class).queryHCEStatus(headerData.getHeader(), params);
+        return this.mRepositoryManager.obtainRetrofitService(HCEService.class).queryHCEStatus(headerData.getHeader(), params);
     }
 
     @Override
@@ -104,6 +104,6 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         // Count and page are set before signing, so the sign covers them.
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerData.getSign());
-        return this.mRepositoryManager.a(HCEService.class).queryHCEInfoTRS(headerData.getHeader(), params);
+        return this.mRepositoryManager.obtainRetrofitService(HCEService.class).queryHCEInfoTRS(headerData.getHeader(), params);
     }
 }

@@ -45,6 +45,6 @@ public class MainModel extends BaseModel implements MainContract.Model {
         // be covered by it.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).checkUpdate(headerDataAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).checkUpdate(headerDataAndSign.getHeader(), params);
     }
 }

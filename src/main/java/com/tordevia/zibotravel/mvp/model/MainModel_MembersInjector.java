@@ -1,12 +1,12 @@
 package com.tordevia.zibotravel.mvp.model;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the Gson and Application fields of a MainModel that already exists. It neither creates the

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -45,7 +45,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
         // sign. Swapping the two lines would change what the helper is given.
         HeaderDataAndSign headerAndSingn = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSingn.getSign());
-        return mRepositoryManager.a(AccountService.class).getAccountBalance(headerAndSingn.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountBalance(headerAndSingn.getHeader(),params);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
         UserInformationParams params = new UserInformationParams(userId);
         HeaderDataAndSign headerAndSingn = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSingn.getSign());
-        return mRepositoryManager.a(UserService.class).getUserInfo(headerAndSingn.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo(headerAndSingn.getHeader(),params);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSingn = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSingn.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).msgUnReadSizeNew(headerAndSingn.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).msgUnReadSizeNew(headerAndSingn.getHeader(),params);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -47,7 +47,7 @@ public class StartPageModel extends BaseModel implements StartPageContract.Model
         // it.
         HeaderDataAndSign headerAndSingn = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSingn.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).getAdvertisement(headerAndSingn.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getAdvertisement(headerAndSingn.getHeader(),params);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class StartPageModel extends BaseModel implements StartPageContract.Model
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSingn = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSingn.getSign());
-        return mRepositoryManager.a(UserService.class).checkUpdate(headerAndSingn.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).checkUpdate(headerAndSingn.getHeader(),params);
     }
 
     @Override

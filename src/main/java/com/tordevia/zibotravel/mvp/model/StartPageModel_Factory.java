@@ -1,13 +1,13 @@
 package com.tordevia.zibotravel.mvp.model;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates StartPageModel by constructor, then assigns Gson and Application through

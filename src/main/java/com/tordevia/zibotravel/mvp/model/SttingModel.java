@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -45,7 +45,7 @@ public class SttingModel extends BaseModel implements SttingContract.Model {
         // separately as the first argument.
         HeaderDataAndSign headerAndSingn = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSingn.getSign());
-        return mRepositoryManager.a(AccountService.class).queryOrderValidate(headerAndSingn.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).queryOrderValidate(headerAndSingn.getHeader(),params);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SttingModel extends BaseModel implements SttingContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSingn = SignHelper.getHeaderAndSign(mGson, null);
         params.setSign(headerAndSingn.getSign());
-        return mRepositoryManager.a(UserService.class).outLogin(headerAndSingn.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).outLogin(headerAndSingn.getHeader(),params);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SttingModel extends BaseModel implements SttingContract.Model {
         CheckIsLoginPwdParams params = new CheckIsLoginPwdParams(loginName);
         HeaderDataAndSign headerAndSingn = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSingn.getSign());
-        return mRepositoryManager.a(UserService.class).checkIsSetPassword(headerAndSingn.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).checkIsSetPassword(headerAndSingn.getHeader(),params);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SttingModel extends BaseModel implements SttingContract.Model {
         // change the other.
         HeaderDataAndSign headerAndSingn = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSingn.getSign());
-        return mRepositoryManager.a(AccountService.class).getAccountBalance(headerAndSingn.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountBalance(headerAndSingn.getHeader(),params);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.mvp.contract.userquery.WelComeContract;
 

@@ -48,7 +48,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<AdvertisementInfo>>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
-                        Logger.b("====>>onError:" +t.getMessage());
+                        Logger.e("====>>onError:" +t.getMessage());
                     }
 
                     @Override
@@ -75,8 +75,8 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                     public void onError(Throwable t) {
                         // The same layout call is made first in both onError and onNext, whatever
                         // the result.
-                        mRefreshLayout.h(true);
-                        Logger.a("返回错误信息", t.toString());
+                        mRefreshLayout.finishRefresh(true);
+                        Logger.d("返回错误信息", t.toString());
                         mRootView.getHomePageFail();
                         // The view's failure callback runs before the error handler gets the
                         // throwable.
@@ -84,7 +84,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                     }
                     @Override
                     public void onNext(BaseJson<HomePageInfo> homePageInfo) {
-                        mRefreshLayout.h(true);
+                        mRefreshLayout.finishRefresh(true);
                         // Any non-zero status takes the same getHomePageFail path as a network
                         // error.
                         if (homePageInfo.getStatus() == 0) {

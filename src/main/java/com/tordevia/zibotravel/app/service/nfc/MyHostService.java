@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
 import com.tordevia.zibotravel.app.service.nfc.entity.Apdu;
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import org.simple.eventbus.EventBus;
 
 /**
- * Card emulation service. A reader command is answered from the response map stored with a_2 under
+ * Card emulation service. A reader command is answered from the response map stored with ArmsUtils under
  * "map". If nothing matches, the command goes to the server and the reply is sent later with
  * sendResponseApdu.
  */
@@ -98,7 +98,7 @@ public class MyHostService extends HostApduService {
                 return null;
             }
             mPosCapdu =capdu;
-            LinkedTreeMap<String,String> map = (LinkedTreeMap<String, String>) a_2.a(getApplicationContext()).i().a("map");
+            LinkedTreeMap<String,String> map = (LinkedTreeMap<String, String>) ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).extras().get("map");
             LogUtils.getLogger().d("====>>capdu:"+capdu);
             if (map != null) {
                 for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -185,7 +185,7 @@ public class MyHostService extends HostApduService {
                 }
 
                 //存缓存
-                a_2.a(getApplicationContext()).i().a("map",map);
+                ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).extras().put("map",map);
 
                 //没有匹配的应答时不再继续处理
                 boolean matched = false;
@@ -212,7 +212,7 @@ public class MyHostService extends HostApduService {
                     Vibrator vibrator = (Vibrator) getApplicationContext().getSystemService(VIBRATOR_SERVICE);
                     vibrator.vibrate(1000);
                     //清缓存
-                    a_2.a(getApplicationContext()).i().a("map",null);
+                    ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).extras().put("map",null);
 
                     // Only onComplete clears the flag, e.g. refreshtime 2 lets commands through
                     // again after 2 s. On error the flag stays true.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.cardemulation.CardEmulation;
 
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 /**
  * 类名称：NfcUtils
@@ -84,12 +84,12 @@ public class NfcUtils {
                 changeDefault.putExtra(CardEmulation.EXTRA_SERVICE_COMPONENT, componentName);
                 // The result comes back to the activity with request code 0.
                 context.startActivityForResult(changeDefault, 0);
-                f.c("TAG", "\u5f53\u524d\u5e94\u7528\u4e0d\u662f\u9ed8\u8ba4\u652f\u4ed8\uff0c\u9700\u624b\u52a8\u8bbe\u7f6e");
+                Logger.i("TAG", "\u5f53\u524d\u5e94\u7528\u4e0d\u662f\u9ed8\u8ba4\u652f\u4ed8\uff0c\u9700\u624b\u52a8\u8bbe\u7f6e");
             } else {
-                f.c("TAG", "\u5f53\u524d\u5e94\u7528\u662f\u7cfb\u7edf\u9ed8\u8ba4\u652f\u4ed8\u7a0b\u5e8f");
+                Logger.i("TAG", "\u5f53\u524d\u5e94\u7528\u662f\u7cfb\u7edf\u9ed8\u8ba4\u652f\u4ed8\u7a0b\u5e8f");
             }
         } catch (Exception e) {
-            f.c("TAG", "\u5f53\u524d\u5e94\u7528\u4e0d\u662f\u9ed8\u8ba4\u652f\u4ed8\uff0c\u9700\u624b\u52a8\u8bbe\u7f6e");
+            Logger.i("TAG", "\u5f53\u524d\u5e94\u7528\u4e0d\u662f\u9ed8\u8ba4\u652f\u4ed8\uff0c\u9700\u624b\u52a8\u8bbe\u7f6e");
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
 import com.tordevia.zibotravel.app.utils.SPUtils;
@@ -116,7 +116,7 @@ public class IntentUtils {
      * Finishes every activity in the returned list that belongs to the account and password flows.
      */
     public static void finishPayPwd() {
-        List<Activity> activities = d.a().d();
+        List<Activity> activities = AppManager.getAppManager().getActivityList();
 
         for (Activity activity : activities) {
             if (activity instanceof SetPayPwdActivity) {
@@ -151,7 +151,7 @@ public class IntentUtils {
         UserCacheImpl.getInstance().clearUser(context);
         SPUtils.clear(context);
         EventBus.getDefault().post(message, "account_cancellation");
-        d.a().a(new Class[]{MainActivity.class});
+        AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
     }
 
 
@@ -163,7 +163,7 @@ public class IntentUtils {
         UserCacheImpl.getInstance().clearUser(context);
         SPUtils.clear(context);
         EventBus.getDefault().post(message, "black_list_or_token");
-        d.a().a(new Class[]{MainActivity.class});
+        AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
     }
 
 }

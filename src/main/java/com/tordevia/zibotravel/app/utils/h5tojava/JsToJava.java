@@ -7,8 +7,8 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.constants.CommonConstants;
@@ -138,7 +138,7 @@ public class JsToJava {
             @Override
             public void run() {
                 Log.e("h5调用", "homeReturn");
-                d.a().a(new Class[]{MainActivity.class});
+                AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
             }
         });
     }
@@ -201,7 +201,7 @@ public class JsToJava {
         webView.post(new Runnable() {
             @Override
             public void run() {
-                Logger.b("orderId" + orderId + ",tradeNo" + tradeNo + ",state" + state + ",orderState" + orderState);
+                Logger.e("orderId" + orderId + ",tradeNo" + tradeNo + ",state" + state + ",orderState" + orderState);
                 switch (state) {
                     case TRYAGAINTOOPENCARD:
                         break;
@@ -244,14 +244,14 @@ public class JsToJava {
 
                         String lineName = ContextUtils.obtainBusLineNO();
                         if (!TextUtils.isEmpty(lineName)) {
-                            Logger.b("接收到的公交纠错lineName", lineName);
+                            Logger.e("接收到的公交纠错lineName", lineName);
 
                             lineNameObject.put("lineName", lineName);
                             object.put("datas", lineNameObject);
 
-                            a_2.a(mContext).i().a();
+                            ArmsUtils.obtainAppComponentFromContext(mContext).extras().size();
                         } else {
-                            Logger.b("接收到的公交纠错lineName", "lineName为空");
+                            Logger.e("接收到的公交纠错lineName", "lineName为空");
 
                         }
                         String orderId = ContextUtils.getOrderId();
@@ -263,11 +263,11 @@ public class JsToJava {
                         object.put("header", jsonHeard);
 
                         timestamp = jsonHeard.getString("timestamp");
-                        Logger.b("getHead时间戳:" + timestamp);
+                        Logger.e("getHead时间戳:" + timestamp);
 
-                        Logger.b("头部:" + headerDataAndSign.getHeader());
-                        Logger.b("object" + object.toString());
-                        Logger.b("getHead传给H5头部信息" + object.toString());
+                        Logger.e("头部:" + headerDataAndSign.getHeader());
+                        Logger.e("object" + object.toString());
+                        Logger.e("getHead传给H5头部信息" + object.toString());
                         webView.loadUrl("javascript:getHead('" + object.toString() + "')");
                     } catch (JSONException e) {
                         e.printStackTrace();

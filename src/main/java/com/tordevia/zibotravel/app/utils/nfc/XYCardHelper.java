@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -201,14 +201,14 @@ public class XYCardHelper {
                     getCardInfoTest(new XyCardOperateListener() {
                         @Override
                         public void getCardInfo(WrapNfcInfo wrapNfcInfo) {
-                            f.b("====>>圈存后读卡WrapNfcInfo:"+wrapNfcInfo.toString());
+                            Logger.e("====>>圈存后读卡WrapNfcInfo:"+wrapNfcInfo.toString());
                             //充值完成后读取最新卡数据并通知页面刷新
                             EventBus.getDefault().post(wrapNfcInfo, "CXDK");
                         }
 
                         @Override
                         public void interruptionError(String msg) {
-                            f.b("====>>interruptionError:"+msg);
+                            Logger.e("====>>interruptionError:"+msg);
                         }
 
                         @Override
@@ -426,12 +426,12 @@ public class XYCardHelper {
 
             @Override
             public void commandResponseError(String msg) {
-                f.b("====>>commandResponseError:"+msg);
+                Logger.e("====>>commandResponseError:"+msg);
             }
 
             @Override
             public void interruptionError(String msg) {
-                f.b("====>>interruptionError:"+msg);
+                Logger.e("====>>interruptionError:"+msg);
             }
 
 
@@ -470,12 +470,12 @@ public class XYCardHelper {
 
             @Override
             public void commandResponseError(String msg) {
-                f.b("====>>commandResponseError:"+msg);
+                Logger.e("====>>commandResponseError:"+msg);
             }
 
             @Override
             public void interruptionError(String msg) {
-                f.b("====>>interruptionError:"+msg);
+                Logger.e("====>>interruptionError:"+msg);
             }
         });
     }
@@ -755,7 +755,7 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                f.b(e.getMessage());
+                Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -916,7 +916,7 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                f.b(e.getMessage());
+                Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
             }
 

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.accountquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.user.AccountOrderInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface AccountDetailContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * totalNum is passed alongside the page list so paging can stop once every record is
          * loaded.
@@ -21,7 +21,7 @@ public interface AccountDetailContract {
         void getAccountDetailFailure(String message);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * The page index and page count are both ints at opposite ends of the signature, so keep
          * their order.

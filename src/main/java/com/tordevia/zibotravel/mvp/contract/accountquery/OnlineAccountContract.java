@@ -1,14 +1,14 @@
 package com.tordevia.zibotravel.mvp.contract.accountquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.user.OnlineAcountInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface OnlineAccountContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * The balance is an int here, while payment amounts elsewhere are longs.
          */
@@ -19,7 +19,7 @@ public interface OnlineAccountContract {
     }
 
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<OnlineAcountInfo>> getAccountBalance();
 

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.base;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.zibotravel.mvp.bean.entity.QueryPayResultResp;
 import com.tordevia.zibotravel.mvp.bean.entity.ResultConsumeInfo;
@@ -11,7 +11,7 @@ import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import io.reactivex.Observable;
 
 public interface BasePayContract {
-     interface Model extends a_2 {
+     interface Model extends IModel {
         /**
          * Payment requests shared by every screen that pays.
          */
@@ -31,7 +31,7 @@ public interface BasePayContract {
 
     }
 
-    interface View extends c {
+    interface View extends IView {
         /**
          * This is the only abstract method, so every implementing view must handle failures.
          */

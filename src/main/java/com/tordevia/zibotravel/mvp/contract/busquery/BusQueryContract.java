@@ -3,8 +3,8 @@ package com.tordevia.zibotravel.mvp.contract.busquery;
 import android.content.Context;
 
 import com.amap.api.services.core.PoiItem;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.CollectionId;
 import com.tordevia.zibotravel.mvp.bean.entity.busquery.BusLineInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.busquery.BusNumberInfo;
@@ -25,27 +25,27 @@ public interface BusQueryContract {
     /**
      * Several views share the single Model declared below.
      */
-    interface NearByStationMainView extends c {
+    interface NearByStationMainView extends IView {
         void go2StationDetail(String stationId);
         void sendPoiItems(List<NearSiteInfo>  datas);
     }
 
-    interface BusQueryMainView extends c {
+    interface BusQueryMainView extends IView {
         void showBanner(List<AdvertisementInfo> banner);
     }
 
     /**
      * Declares no callbacks of its own.
      */
-    interface RoutePlanningMainView extends c {
+    interface RoutePlanningMainView extends IView {
 
     }
 
-    interface CollectionLineMainView extends c {
+    interface CollectionLineMainView extends IView {
 
     }
 
-    interface BusLineInfoView extends c {
+    interface BusLineInfoView extends IView {
         void getBusLineInfoSuccess(BusLineInfo data);
 
         void getBusLineInfoFail(String error);
@@ -79,14 +79,14 @@ public interface BusQueryContract {
         void refreshFail(String error);
     }
 
-    interface BusLineInfoMapView extends c {
+    interface BusLineInfoMapView extends IView {
         void getOnLineBusesSuccess(List<BusLineInfo.OnlineBusesBean> data);
 
         void refreshError(String message);
 
     }
 
-    interface StationDetailView extends c {
+    interface StationDetailView extends IView {
         void isEnableCollect(boolean flag);
 
         void collectionStatus(boolean flag);
@@ -96,14 +96,14 @@ public interface BusQueryContract {
         void collectStationFail(String message);
     }
 
-    interface SearchAllView extends c {
+    interface SearchAllView extends IView {
         void onSaveHistory(String keyword);
     }
-    interface SearchNumberView extends c {
+    interface SearchNumberView extends IView {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Returns AMap PoiItems directly, not wrapped in BaseJson, so there is no server envelope
          * to check. The page index is a String.

@@ -1,13 +1,13 @@
 package com.tordevia.zibotravel.mvp.contract.busquery;
 
 import com.amap.api.services.core.PoiItem;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
 public interface KeywordSearchContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * The boolean is passed back unchanged with the results.
          */
@@ -17,7 +17,7 @@ public interface KeywordSearchContract {
     /**
      * Declares no requests.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
     }
 

@@ -2,8 +2,8 @@ package com.tordevia.zibotravel.mvp.contract.busquery;
 
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.BusRouteResult;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravel.netcar.NetCarAssess;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravel.netcar.NetCarBusinessLine;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravel.netcar.NetCarType;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface TurnByTurnContract {
-    interface View extends c {
+    interface View extends IView {
         void searchRouteSuccess(BusRouteResult result);
         void searchRouteFail(String message);
         /**
@@ -37,7 +37,7 @@ public interface TurnByTurnContract {
         void netWorkFail();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         /**
          * Returns a ResultNetCarEx envelope instead of BaseJson, so its status has to be checked

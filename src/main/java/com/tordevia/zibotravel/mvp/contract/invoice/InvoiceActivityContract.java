@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.invoice;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.invoice.SysTimeInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -13,11 +13,11 @@ import io.reactivex.Observable;
  */
 public interface InvoiceActivityContract {
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<SysTimeInfo>> getSysTime();
     }
 
-    interface View extends c {
+    interface View extends IView {
         void getSysTimeSuccess( SysTimeInfo sysTimeInfo);
         void getSysTimeInfoFail(String message);
     }

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.invoice;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.zibotravel.mvp.bean.pojo.request.invoice.InvoiceApplyParam;
 
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface InvoiceDetailsContract {
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * The response is untyped BaseJson, so the view's success callback gets no data, only the
          * fact of success.
@@ -17,7 +17,7 @@ public interface InvoiceDetailsContract {
         Observable<BaseJson> applyInvoice(InvoiceApplyParam param);
     }
 
-    interface View extends c {
+    interface View extends IView {
         void applyInvoiceSuccess();
         void applyInvoiceFail(String message);
     }

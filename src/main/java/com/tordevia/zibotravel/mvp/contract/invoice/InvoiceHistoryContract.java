@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.invoice;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.invoice.InvoiveHistoryInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.zibotravel.mvp.bean.pojo.request.invoice.InvoiceHistoryParam;
@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface InvoiceHistoryContract {
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * All query inputs travel in one InvoiceHistoryParam, and the list comes back wrapped in a
          * single BaseJson.
@@ -20,7 +20,7 @@ public interface InvoiceHistoryContract {
         Observable<BaseJson<List<InvoiveHistoryInfo>>> invoiceHistoryList(InvoiceHistoryParam param);
     }
 
-    interface View extends c {
+    interface View extends IView {
         void getInvoiceHistoryListSuccess(List<InvoiveHistoryInfo> list);
 
         void getInvoiceHistoryListFail(String message);

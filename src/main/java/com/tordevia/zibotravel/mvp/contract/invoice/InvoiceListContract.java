@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.invoice;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.zibotravel.mvp.bean.pojo.request.invoice.InvoiveListParam;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface InvoiceListContract {
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Every argument is a String, paging included, and the returned elements reuse the
          * InvoiveListParam type.
@@ -19,7 +19,7 @@ public interface InvoiceListContract {
         Observable<BaseJson<List<InvoiveListParam>>> getOrderList(String startTime, String endTime, String pageNo, String pageSize, String type );
     }
 
-    interface View extends c {
+    interface View extends IView {
         void getOrderListSuccess(List<InvoiveListParam> list);
 
         void getOrderListFail(String message);

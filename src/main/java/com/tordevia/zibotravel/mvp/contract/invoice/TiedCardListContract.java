@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.invoice;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.invoice.BindCardListInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.zibotravel.mvp.bean.pojo.request.invoice.UnbindCardParam;
@@ -16,7 +16,7 @@ public interface TiedCardListContract {
      * Listing and unbinding share one model but report through separate success and failure
      * callbacks on the view.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<List<BindCardListInfo>>> bindCardList();
         /**
          * Unbinding returns untyped BaseJson, so only success or failure reaches the view.
@@ -24,7 +24,7 @@ public interface TiedCardListContract {
         Observable<BaseJson> unBindCard(UnbindCardParam param);
     }
 
-    interface View extends c {
+    interface View extends IView {
         void bindCardListSuccess( List<BindCardListInfo> list);
 
         void bindCardListFail(String message);

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.travel;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.OpenQrcodeFeeInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface BusQRcodeGuideContract {
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<OpenQrcodeFeeInfo>> getOpenQrcodeFee();
         /**
          * Takes the QR code as a string, while the view here declares callbacks only for the fee
@@ -18,7 +18,7 @@ public interface BusQRcodeGuideContract {
         Observable<BaseJson> openQrCode(String qrCode);
     }
 
-    interface View extends c {
+    interface View extends IView {
         void getOpenQrcodeFeeSuccess(OpenQrcodeFeeInfo info);
 
         void getOpenQrcodeFeeFail(String msg);

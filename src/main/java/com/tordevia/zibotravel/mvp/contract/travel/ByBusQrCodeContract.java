@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.travel;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.home.AdvertisementInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.user.QrcodeStatusInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravel.BusQrcodeInfo;
@@ -16,7 +16,7 @@ public interface ByBusQrCodeContract {
      * There is one callback per outcome of showing a ride code, from not logged in to blacklisted,
      * frozen or offline, and the view must implement each.
      */
-    interface View extends c {
+    interface View extends IView {
         void getQrcodeFailure(String msg);
 
         void showBanner(List<AdvertisementInfo> bannerList);
@@ -43,7 +43,7 @@ public interface ByBusQrCodeContract {
         void userNetworkNotAccess();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<BusQrcodeInfo>> getQrCode(String qrCode, String userId);
 
         Observable<BaseJson<List<AdvertisementInfo>>> getQrCodeAdvertisement();

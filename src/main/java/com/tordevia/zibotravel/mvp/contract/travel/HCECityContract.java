@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.travel;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravel.hce.HCEAddressInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -11,11 +11,11 @@ import java.util.List;
 
 public interface HCECityContract {
 
-    interface View extends c {
+    interface View extends IView {
         void getHCECitySuccess(List<HCEAddressInfo.ProvinceCity> list);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * The city code is an int here, and the view receives only the ProvinceCity list rather
          * than the whole HCEAddressInfo.

@@ -1,6 +1,6 @@
 package com.tordevia.zibotravel.mvp.contract.travel;
 
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.ResultConsumeInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.user.QrcodeStatusInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravel.hce.HCEInfoTRS;
@@ -31,7 +31,7 @@ public interface HCEContract {
 
     }
 
-    interface HCEView extends c {
+    interface HCEView extends IView {
 
     }
 

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.travel;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.OpenQrcodeFeeInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.zibotravel.mvp.bean.entity.QueryPayResultResp;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 public interface OpenQrCodeFeeContract {
 
-    interface View extends c {
+    interface View extends IView {
         /**
          * The explicit public is redundant in an interface, so these behave like the other
          * methods.
@@ -43,7 +43,7 @@ public interface OpenQrCodeFeeContract {
         void getBalanceFail(String msg);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<QueryPayResultResp>> queryPayResult(String orderNo, String tradeNo, String requestAccountType);
 
         /**

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.travelsub;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravelsub.point.NetworkPointInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravelsub.point.PointTypeInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
@@ -17,7 +17,7 @@ public interface NetworkPointContract {
      * Points and their types load through separate calls, and the view has a failure callback for
      * points alone.
      */
-    interface View extends c {
+    interface View extends IView {
         void onPointSuccess(List<NetworkPointInfo> list);
 
         void onPointFailure(String message);
@@ -26,7 +26,7 @@ public interface NetworkPointContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Filters travel in NetworkPointParam, while loading point types takes no input.
          */

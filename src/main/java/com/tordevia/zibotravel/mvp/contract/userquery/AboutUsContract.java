@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.VersionUpdateInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface AboutUsContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         /**
          * Takes a raw BaseJson, so the VersionUpdateInfo type from checkUpdate is lost and
@@ -23,7 +23,7 @@ public interface AboutUsContract {
         void checkUpdateFail();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<VersionUpdateInfo>> checkUpdate();
     }

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.zibotravel.mvp.bean.pojo.request.busquery.AddTravePlansParams;
 
@@ -12,14 +12,14 @@ import io.reactivex.Observable;
  */
 public interface AddTravelPlansContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void addTravePlansSuccess();
 
         void addTravePlansFail();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Raw BaseJson: only the response status is usable.
          */

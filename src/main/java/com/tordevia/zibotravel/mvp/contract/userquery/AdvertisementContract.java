@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.home.AdvertisementInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface AdvertisementContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void getAdvertisementSuccess(List<AdvertisementInfo> adList);
 
@@ -32,7 +32,7 @@ public interface AdvertisementContract {
         void tokenOverdue();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         /**
          * Both Model calls take two Strings in a fixed order; swapping them still compiles.

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
@@ -11,14 +11,14 @@ import io.reactivex.Observable;
  */
 public interface EnteroldPwdContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void checkVerifyOldPwdSuccess();
 
         void checkVerifyOldPwdFail(String msg);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         /**
          * oldPwd comes before userId, the reverse of most userId-first calls here; both are

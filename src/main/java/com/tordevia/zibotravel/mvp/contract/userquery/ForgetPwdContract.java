@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.user.User;
 import com.tordevia.zibotravel.mvp.bean.entity.user.UserSaltInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface ForgetPwdContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void getSaltSuccess(UserSaltInfo saltInfo);
 
@@ -36,7 +36,7 @@ public interface ForgetPwdContract {
         void checkUpdateCodeVerCodeFail(String msg);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<UserSaltInfo>> getSalt(String userId);
 

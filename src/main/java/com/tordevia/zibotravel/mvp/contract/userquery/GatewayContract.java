@@ -1,16 +1,16 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
- * Both interfaces add no methods, so implementations carry only what c and a_2 require.
+ * Both interfaces add no methods, so implementations carry only what IView and IModel require.
  */
 public interface GatewayContract {
 
-    interface View extends c {
+    interface View extends IView {
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
     }
 }

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.user.User;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -12,11 +12,11 @@ import io.reactivex.Observable;
  */
 public interface LoginTestContract {
 
-    interface View extends c {
+    interface View extends IView {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Takes only userId and password, without the verCode that LoginContract.login needs.
          */

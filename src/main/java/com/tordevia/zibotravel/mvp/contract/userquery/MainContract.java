@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.VersionUpdateInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface MainContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         /**
          * Keeps the typed BaseJson, unlike AboutUsContract; the parameter reuses the class name
@@ -20,7 +20,7 @@ public interface MainContract {
         void checkUpdateFail(String msg);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<VersionUpdateInfo>> checkUpdate();
     }

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.home.MessageListInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.user.OnlineAcountInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.user.User;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public interface MyContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         /**
          * Balance is an int here.
@@ -28,7 +28,7 @@ public interface MyContract {
         void getMessageListFail();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<OnlineAcountInfo>> getAccountBalance();
 

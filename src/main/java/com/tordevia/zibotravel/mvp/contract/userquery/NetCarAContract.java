@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.zibotravel.mvp.bean.entity.QueryPayResultResp;
 import com.tordevia.zibotravel.mvp.bean.entity.ResultConsumeInfo;
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
  */
 public interface NetCarAContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void getBalanceSuccess(int balance);
 
@@ -49,7 +49,7 @@ public interface NetCarAContract {
         void queryPayResultSuccess(QueryPayResultResp queryPayResultResp);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<User>> getUserInfo(String phoneNum);
 

@@ -1,14 +1,14 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Location-only contract; Model declares nothing.
  */
 public interface NetCarContract {
 
-    interface View extends c {
+    interface View extends IView {
 
 
         /**
@@ -19,7 +19,7 @@ public interface NetCarContract {
         void locationFail();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
 
     }

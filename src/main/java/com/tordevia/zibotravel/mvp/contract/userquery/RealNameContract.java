@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.user.RealNameInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.zibotravel.mvp.bean.pojo.request.userquery.ReakNameParams;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface RealNameContract {
 
-    interface View extends c {
+    interface View extends IView {
 
 
         /**
@@ -27,7 +27,7 @@ public interface RealNameContract {
     /**
      * The parameter type is spelled ReakNameParams.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<RealNameInfo>> goRealName(ReakNameParams reakNameParams);
     }

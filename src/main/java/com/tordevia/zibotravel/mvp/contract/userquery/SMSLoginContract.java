@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.user.User;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface SMSLoginContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void getVerifyCodeSuccess(BaseJson baseJson);
 
@@ -28,7 +28,7 @@ public interface SMSLoginContract {
         void unregistered();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<User>> getVerifyCode(String userId, String message_methods);
 
         Observable<BaseJson<User>> smsLogin(String userId, String userPassword, String messageId);

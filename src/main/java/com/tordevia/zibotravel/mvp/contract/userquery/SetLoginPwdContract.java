@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.user.UpdatePwdInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface SetLoginPwdContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void updatePwdSuccess();
 
@@ -24,7 +24,7 @@ public interface SetLoginPwdContract {
         void pwdDifferent();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         /**
          * Three Strings in the order old, new, confirm; a swap compiles silently.

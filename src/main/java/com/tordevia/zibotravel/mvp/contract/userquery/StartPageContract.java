@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.VersionUpdateInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.home.AdvertisementInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface StartPageContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         /**
          * Raw BaseJson, as in AboutUsContract; callers cast the data.
@@ -33,7 +33,7 @@ public interface StartPageContract {
         void getAdvertisementFail();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<VersionUpdateInfo>> checkUpdate();
 
         Observable<BaseJson<List<AdvertisementInfo>>> getViewPagerAdvertisement(String advertisementType, String layout);

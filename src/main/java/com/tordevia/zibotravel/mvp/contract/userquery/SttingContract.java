@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.QueryAbnormalOrderInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.user.CheckSetPwdInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.user.OnlineAcountInfo;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  */
 public interface SttingContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void outLoginSuccess(String msg);
 
@@ -43,7 +43,7 @@ public interface SttingContract {
         void queryOrderValidateNo();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<User>> outLogin();
 

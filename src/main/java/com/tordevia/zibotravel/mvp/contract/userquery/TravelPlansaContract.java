@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.busquery.TravelPlansInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface TravelPlansaContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void getTravelPlansListSuccess(List<TravelPlansInfo> list);
 
@@ -34,7 +34,7 @@ public interface TravelPlansaContract {
         void temporarilyNoData();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<List<TravelPlansInfo>>> getTravelPlansList();
 

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.user.OnlineAcountInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.user.User;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface UpdateLoginPwdContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void getVerifyCodeSuccess();
 
@@ -38,7 +38,7 @@ public interface UpdateLoginPwdContract {
     /**
      * checkVerifyCode and cancellationAccount return raw BaseJson with no typed payload.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         //根据用户登录验证码
         Observable<BaseJson<User>> getVerifyCode(String phoneNum, String type);

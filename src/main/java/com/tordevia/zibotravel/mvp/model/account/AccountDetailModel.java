@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -26,7 +26,7 @@ public class AccountDetailModel extends BaseModel implements AccountDetailContra
     Gson mGson;
     Application mApplication;
 
-    public AccountDetailModel(i repositoryManager) {
+    public AccountDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -47,7 +47,7 @@ public class AccountDetailModel extends BaseModel implements AccountDetailContra
         // The sign is computed from the params filled in above, so set every field before signing.
         // The header sent below must come from the same signing call as this sign.
         userOrderParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .getAccountDetailedNew(headerDataAndSign.getHeader(), userOrderParams);
     }
 
@@ -66,7 +66,7 @@ public class AccountDetailModel extends BaseModel implements AccountDetailContra
 
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, userOrderParams);
         userOrderParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class)//获取服务
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)//获取服务
                 .getMyDealing(headerAndSign.getHeader(), userOrderParams);
     }
 }

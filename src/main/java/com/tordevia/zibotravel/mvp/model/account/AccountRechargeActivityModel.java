@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -39,7 +39,7 @@ public class AccountRechargeActivityModel extends BaseModel implements AccountRe
     Gson mGson;
     Application mApplication;
 
-    public AccountRechargeActivityModel(i repositoryManager) {
+    public AccountRechargeActivityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -62,7 +62,7 @@ public class AccountRechargeActivityModel extends BaseModel implements AccountRe
         //设置param和header
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getAdvertisement(headerAndSign.getHeader(), params);
     }
 
@@ -74,7 +74,7 @@ public class AccountRechargeActivityModel extends BaseModel implements AccountRe
         //设置param和header
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(QrcodeNetcarService.class)
+        return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class)
                 .getMinConsum(headerAndSign.getHeader(), params);
     }
 
@@ -86,7 +86,7 @@ public class AccountRechargeActivityModel extends BaseModel implements AccountRe
 
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .payAmountValidate(headerAndSign.getHeader(), params);
     }
 
@@ -103,7 +103,7 @@ public class AccountRechargeActivityModel extends BaseModel implements AccountRe
         // from the request as it stands.
         orderApplyReq.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .orderApply(headerAndSign.getHeader(), orderApplyReq);
     }
 
@@ -119,7 +119,7 @@ public class AccountRechargeActivityModel extends BaseModel implements AccountRe
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .queryPayResult(headerAndSign.getHeader(), req);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * both are null while the constructor runs.
  */
 public final class AccountRechargeActivityModel_Factory implements Factory<AccountRechargeActivityModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> mGsonProvider;
     private final Provider<Application> mApplicationProvider;
 
-    public AccountRechargeActivityModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public AccountRechargeActivityModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -33,7 +33,7 @@ public final class AccountRechargeActivityModel_Factory implements Factory<Accou
         return instance;
     }
 
-    public static AccountRechargeActivityModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static AccountRechargeActivityModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new AccountRechargeActivityModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
@@ -41,7 +41,7 @@ public final class AccountRechargeActivityModel_Factory implements Factory<Accou
      * Skips member injection. mGson and mApplication stay null, so every request method would hand
      * SignHelper a null Gson.
      */
-    public static AccountRechargeActivityModel newAccountRechargeActivityModel(i repositoryManager) {
+    public static AccountRechargeActivityModel newAccountRechargeActivityModel(IRepositoryManager repositoryManager) {
         return new AccountRechargeActivityModel(repositoryManager);
     }
 }

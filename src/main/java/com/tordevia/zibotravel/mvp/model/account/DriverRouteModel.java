@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -25,7 +25,7 @@ public class DriverRouteModel extends BaseModel implements DriverRouteContract.M
     Gson mGson;
     Application mApplication;
 
-    public DriverRouteModel(i repositoryManager) {
+    public DriverRouteModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class DriverRouteModel extends BaseModel implements DriverRouteContract.M
         //setHeadAndSign
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, obj);
         obj.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class)//获取服务
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class)//获取服务
                 .getDriverInfo(headerAndSign.getHeader(), obj);
     }
 
@@ -49,7 +49,7 @@ public class DriverRouteModel extends BaseModel implements DriverRouteContract.M
         // RouteUpdateParam. Its fields must be set before the call, since the sign is computed
         // from them.
         routeUpdateParam.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class)//获取服务
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class)//获取服务
                 .carRouteUpdateQrcode(headerAndSign.getHeader(), routeUpdateParam);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * through the members injector.
  */
 public final class DriverRouteModel_Factory implements Factory<DriverRouteModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> mGsonProvider;
     private final Provider<Application> mApplicationProvider;
 
-    public DriverRouteModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public DriverRouteModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -33,7 +33,7 @@ public final class DriverRouteModel_Factory implements Factory<DriverRouteModel>
         return instance;
     }
 
-    public static DriverRouteModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static DriverRouteModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new DriverRouteModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
@@ -41,7 +41,7 @@ public final class DriverRouteModel_Factory implements Factory<DriverRouteModel>
      * Constructor only, with no injection. mGson stays null, and the request methods would pass it
      * to SignHelper.
      */
-    public static DriverRouteModel newDriverRouteModel(i repositoryManager) {
+    public static DriverRouteModel newDriverRouteModel(IRepositoryManager repositoryManager) {
         return new DriverRouteModel(repositoryManager);
     }
 }

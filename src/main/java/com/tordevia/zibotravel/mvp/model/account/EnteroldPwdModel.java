@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -25,7 +25,7 @@ public class EnteroldPwdModel extends BaseModel implements EnteroldPwdContract.M
     Gson mGson;
     Application mApplication;
 
-    public EnteroldPwdModel(i repositoryManager) {
+    public EnteroldPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -47,7 +47,7 @@ public class EnteroldPwdModel extends BaseModel implements EnteroldPwdContract.M
         // The header sent below must come from the same signing call as this sign.
         checkOldPasswordParams.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .checkOldPassword(headerAndSign.getHeader(), checkOldPasswordParams);
     }
 }

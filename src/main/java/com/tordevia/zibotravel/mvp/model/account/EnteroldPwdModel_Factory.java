@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * constructor runs.
  */
 public final class EnteroldPwdModel_Factory implements Factory<EnteroldPwdModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> mGsonProvider;
     private final Provider<Application> mApplicationProvider;
 
-    public EnteroldPwdModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public EnteroldPwdModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -33,7 +33,7 @@ public final class EnteroldPwdModel_Factory implements Factory<EnteroldPwdModel>
         return instance;
     }
 
-    public static EnteroldPwdModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static EnteroldPwdModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new EnteroldPwdModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
@@ -41,7 +41,7 @@ public final class EnteroldPwdModel_Factory implements Factory<EnteroldPwdModel>
      * No member injection here. mGson stays null, so checkVerifyOldPwd would pass null to
      * SignHelper.
      */
-    public static EnteroldPwdModel newEnteroldPwdModel(i repositoryManager) {
+    public static EnteroldPwdModel newEnteroldPwdModel(IRepositoryManager repositoryManager) {
         return new EnteroldPwdModel(repositoryManager);
     }
 }

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -30,7 +30,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
     Gson mGson;
     Application mApplication;
 
-    public ForgetPwdModel(i repositoryManager) {
+    public ForgetPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,7 +43,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, userSaltParams);
         // 将加密串传给实体类中
         userSaltParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getUserSalt(headerAndSign.getHeader(), userSaltParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserSalt(headerAndSign.getHeader(), userSaltParams);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, verifyCodeParams);
         // 将加密串传给实体类中
         verifyCodeParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).doVerifyCode(headerAndSign.getHeader(), verifyCodeParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doVerifyCode(headerAndSign.getHeader(), verifyCodeParams);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, forgetPwdParams);
         // 将加密串传给实体类中
         forgetPwdParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).doForgetPwd(headerAndSign.getHeader(), forgetPwdParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doForgetPwd(headerAndSign.getHeader(), forgetPwdParams);
     }
 
     @Override

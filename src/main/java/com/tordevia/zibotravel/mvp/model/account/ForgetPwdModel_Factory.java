@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * instance is kept.
  */
 public final class ForgetPwdModel_Factory implements Factory<ForgetPwdModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ForgetPwdModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class ForgetPwdModel_Factory implements Factory<ForgetPwdModel> {
   }
 
   public static ForgetPwdModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ForgetPwdModel_Factory(
@@ -50,7 +50,7 @@ public final class ForgetPwdModel_Factory implements Factory<ForgetPwdModel> {
   /**
    * Only constructs the model. A model made this way alone keeps null mGson and mApplication.
    */
-  public static ForgetPwdModel newForgetPwdModel(i repositoryManager) {
+  public static ForgetPwdModel newForgetPwdModel(IRepositoryManager repositoryManager) {
     return new ForgetPwdModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -32,7 +32,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public LoginModel(i repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -46,7 +46,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         userSaltParams.setSign(headerAndSign.getSign());
         // The sign only exists once getHeaderAndSign has returned. setSign has to stay between
         // that call and this one.
-        return mRepositoryManager.a(UserService.class).getUserSalt(headerAndSign.getHeader(), userSaltParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserSalt(headerAndSign.getHeader(), userSaltParams);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, verifyCodeParams);
         // 将加密串传给实体类中
         verifyCodeParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).doVerifyCode(headerAndSign.getHeader(), verifyCodeParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doVerifyCode(headerAndSign.getHeader(), verifyCodeParams);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, loginParams);
         // 将加密串传给实体类中
         loginParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).doLogin(headerAndSign.getHeader(), loginParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doLogin(headerAndSign.getHeader(), loginParams);
 
     }
 
@@ -81,7 +81,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, sMSLoginParams);
         // 将加密串传给实体类中
         sMSLoginParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).doCodeLogin(headerAndSign.getHeader(), sMSLoginParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doCodeLogin(headerAndSign.getHeader(), sMSLoginParams);
     }
 
     @Override

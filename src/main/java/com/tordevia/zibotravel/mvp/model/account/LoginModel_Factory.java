@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() returns a new LoginModel with mGson and mApplication taken from their providers.
  */
 public final class LoginModel_Factory implements Factory<LoginModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public LoginModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class LoginModel_Factory implements Factory<LoginModel> {
   }
 
   public static LoginModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new LoginModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -48,7 +48,7 @@ public final class LoginModel_Factory implements Factory<LoginModel> {
   /**
    * No field injection happens here. A LoginModel made only this way has a null mGson.
    */
-  public static LoginModel newLoginModel(i repositoryManager) {
+  public static LoginModel newLoginModel(IRepositoryManager repositoryManager) {
     return new LoginModel(repositoryManager);
   }
 }

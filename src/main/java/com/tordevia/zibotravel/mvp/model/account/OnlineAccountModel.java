@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -22,7 +22,7 @@ public class OnlineAccountModel extends BaseModel implements OnlineAccountContra
     Gson mGson;
     Application mApplication;
 
-    public OnlineAccountModel(i repositoryManager) {
+    public OnlineAccountModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class OnlineAccountModel extends BaseModel implements OnlineAccountContra
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, accountLookupParams);
         // 将加密串传给实体类中
         accountLookupParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).getAccountBalance(headerAndSign.getHeader(),accountLookupParams);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountBalance(headerAndSign.getHeader(),accountLookupParams);
     }
 
     @Override

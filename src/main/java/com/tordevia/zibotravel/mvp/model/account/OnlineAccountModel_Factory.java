@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * asked once per call.
  */
 public final class OnlineAccountModel_Factory implements Factory<OnlineAccountModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public OnlineAccountModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class OnlineAccountModel_Factory implements Factory<OnlineAccountMo
   }
 
   public static OnlineAccountModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new OnlineAccountModel_Factory(
@@ -51,7 +51,7 @@ public final class OnlineAccountModel_Factory implements Factory<OnlineAccountMo
    * Returns a model without its fields set. It needs OnlineAccountModel_MembersInjector before
    * getAccountBalance is called.
    */
-  public static OnlineAccountModel newOnlineAccountModel(i repositoryManager) {
+  public static OnlineAccountModel newOnlineAccountModel(IRepositoryManager repositoryManager) {
     return new OnlineAccountModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -22,7 +22,7 @@ public class RealNameModel extends BaseModel implements RealNameContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public RealNameModel(i repositoryManager) {
+    public RealNameModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class RealNameModel extends BaseModel implements RealNameContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, reakNameParams);
         // 将加密串传给实体类中
         reakNameParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).goRealName(headerAndSign.getHeader(), reakNameParams);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).goRealName(headerAndSign.getHeader(), reakNameParams);
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * providers.
  */
 public final class RealNameModel_Factory implements Factory<RealNameModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public RealNameModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class RealNameModel_Factory implements Factory<RealNameModel> {
   }
 
   public static RealNameModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new RealNameModel_Factory(
@@ -51,7 +51,7 @@ public final class RealNameModel_Factory implements Factory<RealNameModel> {
    * Plain construction without injection. A model built this way has null mGson and mApplication
    * until injected.
    */
-  public static RealNameModel newRealNameModel(i repositoryManager) {
+  public static RealNameModel newRealNameModel(IRepositoryManager repositoryManager) {
     return new RealNameModel(repositoryManager);
   }
 }

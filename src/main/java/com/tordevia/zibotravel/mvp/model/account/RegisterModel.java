@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -28,7 +28,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public RegisterModel(i repositoryManager) {
+    public RegisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, verifyCodeParams);
         // 将加密串传给实体类中
         verifyCodeParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).doVerifyCode(headerAndSign.getHeader(), verifyCodeParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doVerifyCode(headerAndSign.getHeader(), verifyCodeParams);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, registerParams);
         // 将加密串传给实体类中
         registerParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).doRegister(headerAndSign.getHeader(), registerParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doRegister(headerAndSign.getHeader(), registerParams);
     }
 
     @Override

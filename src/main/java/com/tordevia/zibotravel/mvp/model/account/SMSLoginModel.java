@@ -38,7 +38,7 @@ public class SMSLoginModel extends BaseModel implements SMSLoginContract.Model {
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,params);
         params.setSign(headerDataAndSign.getSign());
         return mRepositoryManager.
-                a(UserService.class).
+                obtainRetrofitService(UserService.class).
                 doVerifyCode(headerDataAndSign.getHeader(),params);
     }
 
@@ -50,7 +50,7 @@ public class SMSLoginModel extends BaseModel implements SMSLoginContract.Model {
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,params);
         params.setSign(headerDataAndSign.getSign());
         return mRepositoryManager.
-                a(UserService.class).
+                obtainRetrofitService(UserService.class).
                 doCodeLogin(headerDataAndSign.getHeader(),params);
     }
 

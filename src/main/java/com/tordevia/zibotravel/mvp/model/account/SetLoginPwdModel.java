@@ -45,7 +45,7 @@ public class SetLoginPwdModel extends BaseModel implements SetLoginPwdContract.M
         // The sign is stored only after it was derived from the filled params.
         params.setSign(headerDataAndSign.getSign());
         return mRepositoryManager.
-                a(UserService.class).
+                obtainRetrofitService(UserService.class).
                 updatePwd(headerDataAndSign.getHeader(), params);
     }
 

@@ -43,6 +43,6 @@ public class SetPayPwdModel extends BaseModel implements SetPayPwdContract.Model
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerDataAndSign.getSign());
         // The response is an untyped BaseJson.
-        return mRepositoryManager.a(AccountService.class).updatePayPwd(headerDataAndSign.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).updatePayPwd(headerDataAndSign.getHeader(),params);
     }
 }

@@ -45,7 +45,7 @@ public class TransferAccountsModel extends BaseModel implements TransferAccounts
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, cancleAccountReq);
         // All other fields are filled before the sign is derived and stored.
         cancleAccountReq.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(PayService.class).cancellationAccount(headerDataAndSign.getHeader(),cancleAccountReq);
+        return mRepositoryManager.obtainRetrofitService(PayService.class).cancellationAccount(headerDataAndSign.getHeader(),cancleAccountReq);
     }
 
 

@@ -45,7 +45,7 @@ public class UpdateLoginPwdModel extends BaseModel implements UpdateLoginPwdCont
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,params);
         params.setSign(headerDataAndSign.getSign());
         return mRepositoryManager.
-                a(UserService.class).
+                obtainRetrofitService(UserService.class).
                 doVerifyCode(headerDataAndSign.getHeader(),params);
     }
 
@@ -64,7 +64,7 @@ public class UpdateLoginPwdModel extends BaseModel implements UpdateLoginPwdCont
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).getAccountBalance(headerDataAndSign.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountBalance(headerDataAndSign.getHeader(),params);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class UpdateLoginPwdModel extends BaseModel implements UpdateLoginPwdCont
         cancleAccountReq.setVerifyCode(verifyCode);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, cancleAccountReq);
         cancleAccountReq.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(PayService.class).cancellationAccount(headerDataAndSign.getHeader(),cancleAccountReq);
+        return mRepositoryManager.obtainRetrofitService(PayService.class).cancellationAccount(headerDataAndSign.getHeader(),cancleAccountReq);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class UpdateLoginPwdModel extends BaseModel implements UpdateLoginPwdCont
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerDataAndSign.getSign());
         return mRepositoryManager.
-                a(UserService.class).
+                obtainRetrofitService(UserService.class).
                 checkCode(headerDataAndSign.getHeader(),params);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * then Gson and Application are set directly as fields.
  */
 public final class UpdateLoginPwdModel_Factory implements Factory<UpdateLoginPwdModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public UpdateLoginPwdModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class UpdateLoginPwdModel_Factory implements Factory<UpdateLoginPwd
   }
 
   public static UpdateLoginPwdModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new UpdateLoginPwdModel_Factory(
@@ -51,7 +51,7 @@ public final class UpdateLoginPwdModel_Factory implements Factory<UpdateLoginPwd
   /**
    * Skips field injection, so mGson and mApplication stay null on the returned model.
    */
-  public static UpdateLoginPwdModel newUpdateLoginPwdModel(i repositoryManager) {
+  public static UpdateLoginPwdModel newUpdateLoginPwdModel(IRepositoryManager repositoryManager) {
     return new UpdateLoginPwdModel(repositoryManager);
   }
 }

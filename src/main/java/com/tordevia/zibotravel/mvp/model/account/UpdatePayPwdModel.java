@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -22,7 +22,7 @@ public class UpdatePayPwdModel extends BaseModel implements UpdatePayPwdContract
     Gson mGson;
     Application mApplication;
 
-    public UpdatePayPwdModel(i repositoryManager) {
+    public UpdatePayPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,7 +34,7 @@ public class UpdatePayPwdModel extends BaseModel implements UpdatePayPwdContract
         // attached. The request sends the header from this same call.
         HeaderDataAndSign headerDataAndSign= SignHelper.getHeaderAndSign(mGson,checkPayPwdParams);
         checkPayPwdParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).checkPaypwd(headerDataAndSign.getHeader(),checkPayPwdParams);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).checkPaypwd(headerDataAndSign.getHeader(),checkPayPwdParams);
     }
 
     @Override

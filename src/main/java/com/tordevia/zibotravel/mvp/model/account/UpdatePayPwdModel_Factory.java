@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * and mApplication as fields.
  */
 public final class UpdatePayPwdModel_Factory implements Factory<UpdatePayPwdModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public UpdatePayPwdModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class UpdatePayPwdModel_Factory implements Factory<UpdatePayPwdMode
   }
 
   public static UpdatePayPwdModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new UpdatePayPwdModel_Factory(
@@ -50,7 +50,7 @@ public final class UpdatePayPwdModel_Factory implements Factory<UpdatePayPwdMode
    * Returns a model without field injection. mGson and mApplication remain null until something
    * sets them.
    */
-  public static UpdatePayPwdModel newUpdatePayPwdModel(i repositoryManager) {
+  public static UpdatePayPwdModel newUpdatePayPwdModel(IRepositoryManager repositoryManager) {
     return new UpdatePayPwdModel(repositoryManager);
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
@@ -25,7 +25,7 @@ public class UserDetailsModel extends BaseModel implements UserDetailsContract.M
     Gson mGson;
     Application mApplication;
 
-    public UserDetailsModel(i repositoryManager) {
+    public UserDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public class UserDetailsModel extends BaseModel implements UserDetailsContract.M
         // header goes into the same request.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, userInformationParams);
         userInformationParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getUserInfo(headerDataAndSign.getHeader(), userInformationParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo(headerDataAndSign.getHeader(), userInformationParams);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class UserDetailsModel extends BaseModel implements UserDetailsContract.M
 
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).uploadUserInfo(headerDataAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).uploadUserInfo(headerDataAndSign.getHeader(), params);
     }
 
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * and mApplication as fields.
  */
 public final class UserDetailsModel_Factory implements Factory<UserDetailsModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public UserDetailsModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class UserDetailsModel_Factory implements Factory<UserDetailsModel>
   }
 
   public static UserDetailsModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new UserDetailsModel_Factory(
@@ -50,7 +50,7 @@ public final class UserDetailsModel_Factory implements Factory<UserDetailsModel>
    * Returns a model without field injection, so getUserInfo and updateUserInfo would see null
    * fields.
    */
-  public static UserDetailsModel newUserDetailsModel(i repositoryManager) {
+  public static UserDetailsModel newUserDetailsModel(IRepositoryManager repositoryManager) {
     return new UserDetailsModel(repositoryManager);
   }
 }

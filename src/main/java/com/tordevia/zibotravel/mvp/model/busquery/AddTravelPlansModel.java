@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.busquery;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -22,7 +22,7 @@ public class AddTravelPlansModel extends BaseModel implements AddTravelPlansCont
     Gson mGson;
     Application mApplication;
 
-    public AddTravelPlansModel(i repositoryManager) {
+    public AddTravelPlansModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,7 +33,7 @@ public class AddTravelPlansModel extends BaseModel implements AddTravelPlansCont
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).addTravePlansa(headerAndSign.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).addTravePlansa(headerAndSign.getHeader(),params);
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  */
 public final class AddTravelPlansModel_Factory implements Factory<AddTravelPlansModel> {
 
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public AddTravelPlansModel_Factory(Provider<i> repositoryManagerProvider,
+  public AddTravelPlansModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class AddTravelPlansModel_Factory implements Factory<AddTravelPlans
   }
 
   public static AddTravelPlansModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AddTravelPlansModel_Factory(
@@ -51,7 +51,7 @@ public final class AddTravelPlansModel_Factory implements Factory<AddTravelPlans
    * Builds the model without field injection, so mGson and mApplication stay null until the
    * injector fills them.
    */
-  public static AddTravelPlansModel newAddTravelPlansModel(i repositoryManager) {
+  public static AddTravelPlansModel newAddTravelPlansModel(IRepositoryManager repositoryManager) {
     return new AddTravelPlansModel(repositoryManager);
   }
 }

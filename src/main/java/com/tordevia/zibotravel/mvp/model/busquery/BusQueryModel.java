@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -52,7 +52,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public BusQueryModel(i repositoryManager) {
+    public BusQueryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -67,7 +67,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, infoParams);
         infoParams.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).getBusLineInfo(headerAndSign.getHeader(), infoParams);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).getBusLineInfo(headerAndSign.getHeader(), infoParams);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, infoParams);
         infoParams.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).refreshBusLineInfo(headerAndSign.getHeader(), infoParams);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).refreshBusLineInfo(headerAndSign.getHeader(), infoParams);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).getNearSite(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).getNearSite(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).queryStationDetailInfo(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).queryStationDetailInfo(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).getBusQuery(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).getBusQuery(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         params.setBusid(busid);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class).busSearch(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).busSearch(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(AdvertisementService.class).getAdvertisement(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getAdvertisement(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).collect(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).collect(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).collect(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).collect(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).queryCollectionInfo(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).queryCollectionInfo(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).cancelCollection(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).cancelCollection(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).makeRemind(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).makeRemind(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).cancelRemind(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).cancelRemind(headerAndSign.getHeader(), params);
     }
 
  @Override
@@ -236,7 +236,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).getBusLineInfoByName(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).getBusLineInfoByName(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
     param.setSign(headerAndSign.getSign());
     // This request goes through CustomBusService, not BusQueryService.
-    return mRepositoryManager.a(CustomBusService.class).searchRouteOrSite(headerAndSign.getHeader(), param);
+    return mRepositoryManager.obtainRetrofitService(CustomBusService.class).searchRouteOrSite(headerAndSign.getHeader(), param);
     }
 
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  */
 public final class BusQueryModel_Factory implements Factory<BusQueryModel> {
 
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public BusQueryModel_Factory(Provider<i> repositoryManagerProvider,
+  public BusQueryModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class BusQueryModel_Factory implements Factory<BusQueryModel> {
     return instance;
   }
 
-  public static BusQueryModel_Factory create(Provider<i> repositoryManagerProvider,
+  public static BusQueryModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BusQueryModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -48,7 +48,7 @@ public final class BusQueryModel_Factory implements Factory<BusQueryModel> {
   /**
    * Returns the model without mGson or mApplication set.
    */
-  public static BusQueryModel newBusQueryModel(i repositoryManager) {
+  public static BusQueryModel newBusQueryModel(IRepositoryManager repositoryManager) {
     return new BusQueryModel(repositoryManager);
   }
 }

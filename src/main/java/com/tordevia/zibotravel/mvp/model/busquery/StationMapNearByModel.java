@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.busquery;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -25,7 +25,7 @@ public class StationMapNearByModel extends BaseModel implements StationMapNearBy
      Gson mGson;
      Application mApplication;
 
-    public StationMapNearByModel(i repositoryManager) {
+    public StationMapNearByModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public class StationMapNearByModel extends BaseModel implements StationMapNearBy
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(BusQueryService.class).getNearSite(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).getNearSite(headerAndSign.getHeader(), params);
     }
 
     @Override

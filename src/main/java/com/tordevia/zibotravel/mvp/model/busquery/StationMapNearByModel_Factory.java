@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  */
 public final class StationMapNearByModel_Factory implements Factory<StationMapNearByModel> {
 
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public StationMapNearByModel_Factory(Provider<i> repositoryManagerProvider,
+  public StationMapNearByModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class StationMapNearByModel_Factory implements Factory<StationMapNe
   }
 
   public static StationMapNearByModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StationMapNearByModel_Factory(
@@ -50,7 +50,7 @@ public final class StationMapNearByModel_Factory implements Factory<StationMapNe
   /**
    * The model returned here has mGson and mApplication unset until injection.
    */
-  public static StationMapNearByModel newStationMapNearByModel(i repositoryManager) {
+  public static StationMapNearByModel newStationMapNearByModel(IRepositoryManager repositoryManager) {
     return new StationMapNearByModel(repositoryManager);
   }
 }

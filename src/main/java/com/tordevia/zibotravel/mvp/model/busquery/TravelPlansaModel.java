@@ -38,7 +38,7 @@ public class TravelPlansaModel extends BaseModel implements TravelPlansaContract
 		HeaderDataAndSign headerAndSign = SignHelper
 				.getHeaderAndSign(mGson, noBodyParams);
 		noBodyParams.setSign(headerAndSign.getSign());
-		return mRepositoryManager.a(BusQueryService.class)
+		return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
 				.getTravePlansaList(headerAndSign.getHeader(), noBodyParams);
 	}
 
@@ -51,7 +51,7 @@ public class TravelPlansaModel extends BaseModel implements TravelPlansaContract
 		HeaderDataAndSign headerAndSign = SignHelper
 				.getHeaderAndSign(mGson, params);
 		params.setSign(headerAndSign.getSign());
-		return mRepositoryManager.a(BusQueryService.class)
+		return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
 				.deleteTravePlansa(headerAndSign.getHeader(), params);
 	}
 

@@ -51,7 +51,7 @@ public class TurnByTurnModel extends BaseModel implements TurnByTurnContract.Mod
 		// itself, and any parameter added after this line falls outside the sign.
 		String netCarSign = NetCarSignUtils.netCarSign(params);
 		params.put("sign", netCarSign);
-		return mRepositoryManager.a(QrcodeNetcarService.class).getCarBusiness(params);
+		return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).getCarBusiness(params);
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.N)
@@ -63,7 +63,7 @@ public class TurnByTurnModel extends BaseModel implements TurnByTurnContract.Mod
 		// Same order as getCarBusiness: sign appid and busiUuid first, then add the sign.
 		String netCarSign = NetCarSignUtils.netCarSign(params);
 		params.put("sign", netCarSign);
-		return mRepositoryManager.a(QrcodeNetcarService.class).getCarType(params);
+		return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).getCarType(params);
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.N)
@@ -73,7 +73,7 @@ public class TurnByTurnModel extends BaseModel implements TurnByTurnContract.Mod
 		// is changed. Fill it completely before calling.
 		HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, requestNetCarAssess);
 		requestNetCarAssess.setSign(headerAndSign.getSign());
-		return mRepositoryManager.a(QrcodeNetcarService.class).getRouteAssess(headerAndSign.getHeader(), requestNetCarAssess);
+		return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).getRouteAssess(headerAndSign.getHeader(), requestNetCarAssess);
 	}
 
 	/**

@@ -34,7 +34,7 @@ public class InvoiceActivityModel extends BaseModel implements InvoiceActivityCo
 		// injected first, or null reaches SignHelper.
 		HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
 		noBodyParams.setSign(headerAndSign.getSign());
-		return mRepositoryManager.a(InvoiceService.class).getSysTime(headerAndSign.getHeader(),noBodyParams);
+		return mRepositoryManager.obtainRetrofitService(InvoiceService.class).getSysTime(headerAndSign.getHeader(),noBodyParams);
 	}
 
 	/**

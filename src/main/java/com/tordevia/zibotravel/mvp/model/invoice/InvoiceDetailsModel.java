@@ -36,7 +36,7 @@ public class InvoiceDetailsModel extends BaseModel implements InvoiceDetailsCont
 		// calling, since later changes are outside the sign.
 		HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, applyParam);
 		applyParam.setSign(headerAndSign.getSign());
-		return mRepositoryManager.a(InvoiceService.class).applyInvoice(headerAndSign.getHeader(),applyParam);
+		return mRepositoryManager.obtainRetrofitService(InvoiceService.class).applyInvoice(headerAndSign.getHeader(),applyParam);
 	}
 
 	/**

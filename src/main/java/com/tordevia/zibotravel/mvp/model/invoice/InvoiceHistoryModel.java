@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.invoice;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -30,7 +30,7 @@ public class InvoiceHistoryModel extends BaseModel implements InvoiceHistoryCont
     Gson mGson;
     Application mApplication;
 
-    public InvoiceHistoryModel(i repositoryManager) {
+    public InvoiceHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -48,7 +48,7 @@ public class InvoiceHistoryModel extends BaseModel implements InvoiceHistoryCont
         // sign afterwards.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(InvoiceService.class)
+        return mRepositoryManager.obtainRetrofitService(InvoiceService.class)
                 .invoiceHistoryList(headerAndSign.getHeader(), param);
     }
 }

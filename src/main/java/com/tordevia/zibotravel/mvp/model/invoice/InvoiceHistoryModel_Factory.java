@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * from their providers.
  */
 public final class InvoiceHistoryModel_Factory implements Factory<InvoiceHistoryModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public InvoiceHistoryModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class InvoiceHistoryModel_Factory implements Factory<InvoiceHistory
   }
 
   public static InvoiceHistoryModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new InvoiceHistoryModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -49,7 +49,7 @@ public final class InvoiceHistoryModel_Factory implements Factory<InvoiceHistory
   /**
    * Constructor-only path; the returned model has no Gson until injectMGson runs.
    */
-  public static InvoiceHistoryModel newInvoiceHistoryModel(i repositoryManager) {
+  public static InvoiceHistoryModel newInvoiceHistoryModel(IRepositoryManager repositoryManager) {
     return new InvoiceHistoryModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.invoice;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -29,7 +29,7 @@ public class InvoiceListModel extends BaseModel implements InvoiceListContract.M
     Gson mGson;
     Application mApplication;
 
-    public InvoiceListModel(i repositoryManager) {
+    public InvoiceListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -55,7 +55,7 @@ public class InvoiceListModel extends BaseModel implements InvoiceListContract.M
         // afterwards.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(InvoiceService.class)
+        return mRepositoryManager.obtainRetrofitService(InvoiceService.class)
                 .orderList(headerAndSign.getHeader(), params);
     }
 }

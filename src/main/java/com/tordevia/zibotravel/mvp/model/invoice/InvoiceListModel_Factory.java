@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * from the providers.
  */
 public final class InvoiceListModel_Factory implements Factory<InvoiceListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public InvoiceListModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class InvoiceListModel_Factory implements Factory<InvoiceListModel>
   }
 
   public static InvoiceListModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new InvoiceListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -48,7 +48,7 @@ public final class InvoiceListModel_Factory implements Factory<InvoiceListModel>
   /**
    * Returns a model whose fields stay null until injected.
    */
-  public static InvoiceListModel newInvoiceListModel(i repositoryManager) {
+  public static InvoiceListModel newInvoiceListModel(IRepositoryManager repositoryManager) {
     return new InvoiceListModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.invoice;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -30,7 +30,7 @@ public class TiedCardListModel extends BaseModel implements TiedCardListContract
     Gson mGson;
     Application mApplication;
 
-    public TiedCardListModel(i repositoryManager) {
+    public TiedCardListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -48,7 +48,7 @@ public class TiedCardListModel extends BaseModel implements TiedCardListContract
         NoBodyParams noBodyParams = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(InvoiceService.class)
+        return mRepositoryManager.obtainRetrofitService(InvoiceService.class)
                 .bindCardList(headerAndSign.getHeader(), noBodyParams);
     }
 
@@ -58,7 +58,7 @@ public class TiedCardListModel extends BaseModel implements TiedCardListContract
         // the sign afterwards.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(InvoiceService.class)
+        return mRepositoryManager.obtainRetrofitService(InvoiceService.class)
                 .unBindCard(headerAndSign.getHeader(), param);
     }
 }

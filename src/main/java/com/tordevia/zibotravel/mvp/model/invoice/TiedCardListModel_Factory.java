@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * from the providers.
  */
 public final class TiedCardListModel_Factory implements Factory<TiedCardListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public TiedCardListModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class TiedCardListModel_Factory implements Factory<TiedCardListMode
   }
 
   public static TiedCardListModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new TiedCardListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -49,7 +49,7 @@ public final class TiedCardListModel_Factory implements Factory<TiedCardListMode
   /**
    * Returns a model whose fields stay null until injected.
    */
-  public static TiedCardListModel newTiedCardListModel(i repositoryManager) {
+  public static TiedCardListModel newTiedCardListModel(IRepositoryManager repositoryManager) {
     return new TiedCardListModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.invoice;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -26,7 +26,7 @@ public class TiedCardModel extends BaseModel implements TiedCardContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public TiedCardModel(i repositoryManager) {
+    public TiedCardModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,7 +44,7 @@ public class TiedCardModel extends BaseModel implements TiedCardContract.Model {
         // new sign.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(InvoiceService.class)
+        return mRepositoryManager.obtainRetrofitService(InvoiceService.class)
                 .bindCard(headerAndSign.getHeader(), param);
     }
 }

@@ -50,7 +50,7 @@ public class BusNoCardRechargeModel extends BaseModel implements BusNoCardRechar
         // Header and sign come from the same call and must be sent together.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, entity);
         entity.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(NOCardTopUpService.class)
+        return mRepositoryManager.obtainRetrofitService(NOCardTopUpService.class)
                 .checkCardStatus(headerAndSign.getHeader(), entity);
 
     }
@@ -60,7 +60,7 @@ public class BusNoCardRechargeModel extends BaseModel implements BusNoCardRechar
         // The caller's entity is changed here: its sign field is overwritten before sending.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, entity);
         entity.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .orderValidate(headerAndSign.getHeader(), entity);
     }
 }

@@ -45,7 +45,7 @@ public class BusQRcodeGuideModel extends BaseModel implements BusQRcodeGuideCont
 		NoBodyParams entity = new NoBodyParams();
 		HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, entity);
 		entity.setSign(headerAndSign.getSign());
-		return mRepositoryManager.a(QrcodeNetcarService.class)
+		return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class)
 				.getOpenQrCodeFee(headerAndSign.getHeader(), entity);
 	}
 
@@ -59,7 +59,7 @@ public class BusQRcodeGuideModel extends BaseModel implements BusQRcodeGuideCont
 		// The sign is written back into the same entity that is sent with the header from this
 		// call.
 		entity.setSign(headerAndSign.getSign());
-		return mRepositoryManager.a(QrcodeNetcarService.class)
+		return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class)
 				.openQrCode(headerAndSign.getHeader(), entity);
 	}
 }

@@ -49,7 +49,7 @@ public class BusRoutingModel extends BaseModel implements BusRoutingContract.Mod
 		HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, entity);
 		// The sign goes back into the same entity that is sent.
 		entity.setSign(headerAndSign.getSign());
-		return mRepositoryManager.a(QrcodeNetcarService.class)
+		return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class)
 				.getQrRoutingList(headerAndSign.getHeader(), entity);
 	}
 }

@@ -54,7 +54,7 @@ public class ByBusQrCodeModel extends BaseModel implements ByBusQrCodeContract.M
 		QrcodeStatusParams entity = new QrcodeStatusParams(imei);
 		HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, entity);
 		entity.setSign(headerAndSign.getSign());
-		return mRepositoryManager.a(QrcodeNetcarService.class)
+		return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class)
 				.qrConsumStatus(headerAndSign.getHeader(), entity);
 	}
 
@@ -64,7 +64,7 @@ public class ByBusQrCodeModel extends BaseModel implements ByBusQrCodeContract.M
 		UserQrcodeParams entity = new UserQrcodeParams(imei, requestImageSize);
 		HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, entity);
 		entity.setSign(headerAndSign.getSign());
-		return mRepositoryManager.a(QrcodeNetcarService.class)
+		return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class)
 				.getQrCode(headerAndSign.getHeader(), entity);
 	}
 
@@ -79,7 +79,7 @@ public class ByBusQrCodeModel extends BaseModel implements ByBusQrCodeContract.M
 		entity.setSign(headerAndSign.getSign());
 		// This request goes to AdvertisementService, unlike the other two, which use
 		// QrcodeNetcarService.
-		return mRepositoryManager.a(AdvertisementService.class)
+		return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
 				.getAdvertisement(headerAndSign.getHeader(), entity);
 	}
 }

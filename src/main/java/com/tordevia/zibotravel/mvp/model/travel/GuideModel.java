@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.travel;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -19,7 +19,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public GuideModel(i repositoryManager) {
+    public GuideModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,7 +30,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
         // must be filled in before this call.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,body);
         body.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).appFirstStart(headerDataAndSign.getHeader(), body);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).appFirstStart(headerDataAndSign.getHeader(), body);
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() builds a new GuideModel and asks every provider again.
  */
 public final class GuideModel_Factory implements Factory<GuideModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public GuideModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,14 +39,14 @@ public final class GuideModel_Factory implements Factory<GuideModel> {
   }
 
   public static GuideModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new GuideModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   /** Proxies {@link GuideModel#GuideModel(i)}. */
-  public static GuideModel newGuideModel(i repositoryManager) {
+  public static GuideModel newGuideModel(IRepositoryManager repositoryManager) {
     // The result has no injected fields; mGson stays null until GuideModel_MembersInjector sets
     // it.
     return new GuideModel(repositoryManager);

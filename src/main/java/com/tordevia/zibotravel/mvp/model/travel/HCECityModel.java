@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.travel;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
@@ -23,7 +23,7 @@ public class HCECityModel extends BaseModel implements HCECityContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public HCECityModel(i repositoryManager) {
+    public HCECityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class HCECityModel extends BaseModel implements HCECityContract.Model {
         // before the sign field is filled, so new fields belong above this line.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,body);
         body.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).getLinkCityList(headerDataAndSign.getHeader(), body);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getLinkCityList(headerDataAndSign.getHeader(), body);
     }
 
 }

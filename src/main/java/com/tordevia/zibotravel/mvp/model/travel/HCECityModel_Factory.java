@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() builds a new HCECityModel and asks every provider again.
  */
 public final class HCECityModel_Factory implements Factory<HCECityModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public HCECityModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,14 +39,14 @@ public final class HCECityModel_Factory implements Factory<HCECityModel> {
   }
 
   public static HCECityModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new HCECityModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   /** Proxies {@link HCECityModel#HCECityModel(i)}. */
-  public static HCECityModel newHCECityModel(i repositoryManager) {
+  public static HCECityModel newHCECityModel(IRepositoryManager repositoryManager) {
     // Returns a model with no injected fields; getLinkCityList needs mGson, which
     // HCECityModel_MembersInjector sets.
     return new HCECityModel(repositoryManager);

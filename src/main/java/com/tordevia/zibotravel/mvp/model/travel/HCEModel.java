@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.model.travel;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
 import com.tordevia.zibotravel.mvp.bean.entity.OrderApplyReq;
@@ -31,7 +31,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public HCEModel(i repositoryManager) {
+    public HCEModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,7 +43,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model {
         // receives it.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,body);
         body.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(HCEService.class).queryHCEStatus(headerDataAndSign.getHeader(), body);
+        return mRepositoryManager.obtainRetrofitService(HCEService.class).queryHCEStatus(headerDataAndSign.getHeader(), body);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model {
         HCETradeNoParams body = new HCETradeNoParams(tradeNo);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,body);
         body.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(HCEService.class).getHCETradeNo(headerDataAndSign.getHeader(), body);
+        return mRepositoryManager.obtainRetrofitService(HCEService.class).getHCETradeNo(headerDataAndSign.getHeader(), body);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model {
         body.setBusinessId(businessId);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,body);
         body.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(HCEService.class).openHCE(headerDataAndSign.getHeader(), body);
+        return mRepositoryManager.obtainRetrofitService(HCEService.class).openHCE(headerDataAndSign.getHeader(), body);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model {
         body.setPayType(payType);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,body);
         body.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).onlineAccountConsume(headerDataAndSign.getHeader(), body);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).onlineAccountConsume(headerDataAndSign.getHeader(), body);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model {
         body.setPage(page);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,body);
         body.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(HCEService.class).queryHCEInfoTRS(headerDataAndSign.getHeader(), body);
+        return mRepositoryManager.obtainRetrofitService(HCEService.class).queryHCEInfoTRS(headerDataAndSign.getHeader(), body);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.tordevia.zibotravel.mvp.model.travel;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tordevia.zibotravel.app.http.HeaderDataAndSign;
 import com.tordevia.zibotravel.app.http.SignHelper;
 import com.tordevia.zibotravel.mvp.bean.entity.OrderApplyReq;
@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  */
 public class NFCModel extends NetCarAModel implements NFCConstract.Model {
 
-    public NFCModel(i repositoryManager) {
+    public NFCModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         body.setCardNumber(cardNumber);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,body);
         body.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).onlineAccountConsume(headerDataAndSign.getHeader(), body);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).onlineAccountConsume(headerDataAndSign.getHeader(), body);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         body.setPayType(payType);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,body);
         body.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).orderValidate(headerDataAndSign.getHeader(), body);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).orderValidate(headerDataAndSign.getHeader(), body);
     }
 
     @Override
@@ -62,6 +62,6 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         body.setTransactionSerialNo(transactionSerialNo);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,body);
         body.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(NOCardTopUpService.class).rechargeCardAccount(headerDataAndSign.getHeader(), body);
+        return mRepositoryManager.obtainRetrofitService(NOCardTopUpService.class).rechargeCardAccount(headerDataAndSign.getHeader(), body);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Only NetCarAModel's setters are used, since NFCModel adds no injected fields.
  */
 public final class NFCModel_Factory implements Factory<NFCModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public NFCModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,14 +38,14 @@ public final class NFCModel_Factory implements Factory<NFCModel> {
   }
 
   public static NFCModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new NFCModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   /** Proxies {@link NFCModel#NFCModel(i)}. */
-  public static NFCModel newNFCModel(i repositoryManager) {
+  public static NFCModel newNFCModel(IRepositoryManager repositoryManager) {
     // The returned model has no mGson; any call before injection passes null to SignHelper.
     return new NFCModel(repositoryManager);
   }

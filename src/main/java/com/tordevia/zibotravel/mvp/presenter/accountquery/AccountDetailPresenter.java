@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.presenter.accountquery;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.zibotravel.app.utils.rx.RxUtils;
@@ -26,7 +26,7 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     private String orderMoth;
     private boolean isAccount = true;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.mvp.contract.accountquery.AccountDetailContract;
 
@@ -27,7 +27,7 @@ public final class AccountDetailPresenter_Factory implements Factory<AccountDeta
 
     private final Provider<ImageLoader> mImageLoaderProvider;
 
-    private final Provider<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
     public AccountDetailPresenter_Factory(
             Provider<AccountDetailContract.Model> modelProvider,
@@ -35,7 +35,7 @@ public final class AccountDetailPresenter_Factory implements Factory<AccountDeta
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
-            Provider<d> mAppManagerProvider) {
+            Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -66,7 +66,7 @@ public final class AccountDetailPresenter_Factory implements Factory<AccountDeta
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
-            Provider<d> mAppManagerProvider) {
+            Provider<AppManager> mAppManagerProvider) {
         return new AccountDetailPresenter_Factory(
                 modelProvider,
                 rootViewProvider,

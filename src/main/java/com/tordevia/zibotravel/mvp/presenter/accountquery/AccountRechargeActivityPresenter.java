@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.presenter.accountquery;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.zibotravel.app.utils.rx.RxUtils;
@@ -28,7 +28,7 @@ public class AccountRechargeActivityPresenter extends BasePresenter<AccountRecha
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public AccountRechargeActivityPresenter(AccountRechargeActivityContract.Model model, AccountRechargeActivityContract.View rootView) {
         super(model, rootView);

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.mvp.contract.AccountRechargeActivityContract;
 
@@ -28,7 +28,7 @@ public final class AccountRechargeActivityPresenter_Factory implements Factory<A
 
     private final Provider<ImageLoader> mImageLoaderProvider;
 
-    private final Provider<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
     public AccountRechargeActivityPresenter_Factory(
             Provider<AccountRechargeActivityContract.Model> modelProvider,
@@ -36,7 +36,7 @@ public final class AccountRechargeActivityPresenter_Factory implements Factory<A
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
-            Provider<d> mAppManagerProvider) {
+            Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -69,7 +69,7 @@ public final class AccountRechargeActivityPresenter_Factory implements Factory<A
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
-            Provider<d> mAppManagerProvider) {
+            Provider<AppManager> mAppManagerProvider) {
         return new AccountRechargeActivityPresenter_Factory(
                 modelProvider,
                 rootViewProvider,

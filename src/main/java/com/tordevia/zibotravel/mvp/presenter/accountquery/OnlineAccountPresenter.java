@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.presenter.accountquery;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.zibotravel.app.utils.rx.RxUtils;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class OnlineAccountPresenter extends BasePresenter<OnlineAccountContract.Model, OnlineAccountContract.View> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 

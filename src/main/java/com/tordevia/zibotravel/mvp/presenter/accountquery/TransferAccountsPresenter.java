@@ -2,7 +2,7 @@ package com.tordevia.zibotravel.mvp.presenter.accountquery;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.zibotravel.app.utils.SPUtils;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class TransferAccountsPresenter extends BasePresenter<TransferAccountsContract.Model, TransferAccountsContract.View> {
 
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 

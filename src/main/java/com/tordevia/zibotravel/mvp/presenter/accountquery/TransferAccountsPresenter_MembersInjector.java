@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -23,13 +23,13 @@ public final class TransferAccountsPresenter_MembersInjector
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public TransferAccountsPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -40,7 +40,7 @@ public final class TransferAccountsPresenter_MembersInjector
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new TransferAccountsPresenter_MembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -75,7 +75,7 @@ public final class TransferAccountsPresenter_MembersInjector
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(TransferAccountsPresenter instance, d mAppManager) {
+  public static void injectMAppManager(TransferAccountsPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -46,7 +46,7 @@ public class BusQueryMainPresenter extends BasePresenter<BusQueryContract.Model,
                     // these failures. They are only logged.
                     @Override
                     public void onError(Throwable t) {
-                        Logger.b("====>>onError:" + t.getMessage());
+                        Logger.e("====>>onError:" + t.getMessage());
                     }
 
                     @Override

@@ -8,10 +8,10 @@ import com.amap.api.services.core.SuggestionCity;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.app.utils.app.PreferencesManager;
 import com.tordevia.zibotravel.mvp.bean.entity.AddressBaseInfo;
 import com.tordevia.zibotravel.mvp.contract.busquery.KeywordSearchContract;
@@ -34,7 +34,7 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
     /**
      * Kept so LoadMore can ask for the next page of the same search. onPoiSearched also compares
      * each result's query with this one.
@@ -112,7 +112,7 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
                 }
             } else {
                 mRootView.showMessage("对不起，搜索失败，请重新搜索！");
-                f.b("地图POI失败：" + code);
+                Logger.e("地图POI失败：" + code);
             }
         }
     }
@@ -175,10 +175,10 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
             if (poiItem != null) {
                 addressPreferences.put(spkey, poiItem);
             } else {
-                f.b("PoiItem is null");
+                Logger.e("PoiItem is null");
             }
         } else {
-            f.b("spkey is null");
+            Logger.e("spkey is null");
         }
     }
 

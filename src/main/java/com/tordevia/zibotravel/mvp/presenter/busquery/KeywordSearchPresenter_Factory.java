@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.mvp.contract.busquery.KeywordSearchContract;
 
@@ -25,11 +25,11 @@ public final class KeywordSearchPresenter_Factory implements Factory<KeywordSear
 
     private final Provider<ImageLoader> mImageLoaderProvider;
 
-    private final Provider<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
     public KeywordSearchPresenter_Factory(Provider<KeywordSearchContract.View> rootViewProvider,
                                           Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-                                          Provider<ImageLoader> mImageLoaderProvider, Provider<d> mAppManagerProvider) {
+                                          Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -55,7 +55,7 @@ public final class KeywordSearchPresenter_Factory implements Factory<KeywordSear
     public static KeywordSearchPresenter_Factory create(
             Provider<KeywordSearchContract.View> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-            Provider<ImageLoader> mImageLoaderProvider, Provider<d> mAppManagerProvider) {
+            Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new KeywordSearchPresenter_Factory(rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -22,11 +22,11 @@ public final class KeywordSearchPresenter_MembersInjector implements MembersInje
 
     private final Provider<ImageLoader> mImageLoaderProvider;
 
-    private final Provider<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
     public KeywordSearchPresenter_MembersInjector(
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-            Provider<ImageLoader> mImageLoaderProvider, Provider<d> mAppManagerProvider) {
+            Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
@@ -35,7 +35,7 @@ public final class KeywordSearchPresenter_MembersInjector implements MembersInje
 
     public static MembersInjector<KeywordSearchPresenter> create(
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-            Provider<ImageLoader> mImageLoaderProvider, Provider<d> mAppManagerProvider) {
+            Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new KeywordSearchPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -68,7 +68,7 @@ public final class KeywordSearchPresenter_MembersInjector implements MembersInje
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(KeywordSearchPresenter instance, d mAppManager) {
+    public static void injectMAppManager(KeywordSearchPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
@@ -39,7 +39,7 @@ public class NearByStationMainPresenter extends BasePresenter<BusQueryContract.M
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
     private Context mContext;
     private RecyclerViewHelper mRecyclerViewHelper;
     private MainNearByStationAdapter mMainNearByStationAdapter;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.mvp.contract.busquery.BusQueryContract;
 
@@ -27,12 +27,12 @@ public final class NearByStationMainPresenter_Factory implements Factory<NearByS
 
     private final Provider<ImageLoader> mImageLoaderProvider;
 
-    private final Provider<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
     public NearByStationMainPresenter_Factory(Provider<BusQueryContract.Model> modelProvider,
                                               Provider<BusQueryContract.NearByStationMainView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
                                               Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
-                                              Provider<d> mAppManagerProvider) {
+                                              Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -60,7 +60,7 @@ public final class NearByStationMainPresenter_Factory implements Factory<NearByS
             Provider<BusQueryContract.Model> modelProvider,
             Provider<BusQueryContract.NearByStationMainView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-            Provider<ImageLoader> mImageLoaderProvider, Provider<d> mAppManagerProvider) {
+            Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new NearByStationMainPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 

@@ -340,12 +340,12 @@ public class SearchAllPresenter extends BasePresenter<BusQueryContract.Model, Bu
 
             @Override
             public void searchError(int resultCode) {
-                Logger.b("====>>searchError()-->resultCode:" + resultCode);
+                Logger.e("====>>searchError()-->resultCode:" + resultCode);
             }
 
             @Override
             public void searchNoData() {
-                Logger.b("====>>searchNoData()");
+                Logger.e("====>>searchNoData()");
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
 import com.tordevia.zibotravel.app.utils.app.PreferencesManager;
 import com.tordevia.zibotravel.app.utils.rx.RxUtils;
@@ -137,7 +137,7 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
                 }
             } else {
                 mRootView.poiSearchFail("对不起，搜索失败，请重新搜索！");
-                f.b("地图POI失败：" + i);
+                Logger.e("地图POI失败：" + i);
             }
 
         }
@@ -167,10 +167,10 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
                 }
             } else if (rCode == 1804) {
                 mRootView.netWorkFail();
-                f.b("规划路线失败：" + rCode);
+                Logger.e("规划路线失败：" + rCode);
             } else {
                 mRootView.searchRouteFail("对不起，没有搜索到相关数据！");
-                f.b("规划路线失败：" + rCode);
+                Logger.e("规划路线失败：" + rCode);
             }
         }
     }
@@ -238,7 +238,7 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
                 mode = 2;
                 break;
             default:
-                f.b("====>>searchRouteResult mode is error");
+                Logger.e("====>>searchRouteResult mode is error");
         }
         RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, mode, "淄博", 0);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算
         // Bus and driving searches both start asynchronously and report through separate

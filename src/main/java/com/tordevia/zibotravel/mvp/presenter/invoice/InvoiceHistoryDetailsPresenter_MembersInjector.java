@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -24,15 +24,15 @@ public final class InvoiceHistoryDetailsPresenter_MembersInjector implements Mem
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<b> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public InvoiceHistoryDetailsPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<b> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -42,8 +42,8 @@ public final class InvoiceHistoryDetailsPresenter_MembersInjector implements Mem
   public static MembersInjector<InvoiceHistoryDetailsPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<b> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new InvoiceHistoryDetailsPresenter_MembersInjector(
         mErrorHandlerProvider,
         mApplicationProvider,
@@ -78,12 +78,12 @@ public final class InvoiceHistoryDetailsPresenter_MembersInjector implements Mem
   }
 
   public static void injectMImageLoader(
-      InvoiceHistoryDetailsPresenter instance, b mImageLoader) {
+      InvoiceHistoryDetailsPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(
-      InvoiceHistoryDetailsPresenter instance, d mAppManager) {
+      InvoiceHistoryDetailsPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -3,8 +3,8 @@ package com.tordevia.zibotravel.mvp.presenter.invoice;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.zibotravel.app.utils.app.IntentUtils;
 import com.tordevia.zibotravel.app.utils.rx.RxUtils;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class InvoiceHistoryPresenter extends BasePresenter<InvoiceHistoryContract.Model, InvoiceHistoryContract.View> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
-    b mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public InvoiceHistoryPresenter(InvoiceHistoryContract.Model model, InvoiceHistoryContract.View rootView) {

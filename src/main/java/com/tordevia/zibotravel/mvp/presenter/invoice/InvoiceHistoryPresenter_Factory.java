@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.mvp.contract.invoice.InvoiceHistoryContract;
 
 import javax.inject.Provider;
@@ -29,17 +29,17 @@ public final class InvoiceHistoryPresenter_Factory implements Factory<InvoiceHis
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<b> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public InvoiceHistoryPresenter_Factory(
       Provider<InvoiceHistoryContract.Model> modelProvider,
       Provider<InvoiceHistoryContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<b> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -73,8 +73,8 @@ public final class InvoiceHistoryPresenter_Factory implements Factory<InvoiceHis
       Provider<InvoiceHistoryContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<b> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new InvoiceHistoryPresenter_Factory(
         modelProvider,
         rootViewProvider,

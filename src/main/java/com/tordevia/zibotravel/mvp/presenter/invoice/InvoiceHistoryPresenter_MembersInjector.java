@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -24,15 +24,15 @@ public final class InvoiceHistoryPresenter_MembersInjector implements MembersInj
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<b> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public InvoiceHistoryPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<b> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -42,8 +42,8 @@ public final class InvoiceHistoryPresenter_MembersInjector implements MembersInj
   public static MembersInjector<InvoiceHistoryPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<b> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new InvoiceHistoryPresenter_MembersInjector(
         mErrorHandlerProvider,
         mApplicationProvider,
@@ -78,12 +78,12 @@ public final class InvoiceHistoryPresenter_MembersInjector implements MembersInj
   }
 
   public static void injectMImageLoader(
-      InvoiceHistoryPresenter instance, b mImageLoader) {
+      InvoiceHistoryPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(
-      InvoiceHistoryPresenter instance, d mAppManager) {
+      InvoiceHistoryPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

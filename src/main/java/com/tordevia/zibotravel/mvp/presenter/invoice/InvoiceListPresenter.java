@@ -4,8 +4,8 @@ import android.app.Application;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.zibotravel.app.utils.app.IntentUtils;
 import com.tordevia.zibotravel.app.utils.rx.RxUtils;
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class InvoiceListPresenter extends BasePresenter<InvoiceListContract.Model, InvoiceListContract.View> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
-    b mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public InvoiceListPresenter(InvoiceListContract.Model model, InvoiceListContract.View rootView) {

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.mvp.contract.invoice.InvoiceListContract;
 
 import javax.inject.Provider;
@@ -28,17 +28,17 @@ public final class InvoiceListPresenter_Factory implements Factory<InvoiceListPr
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<b> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public InvoiceListPresenter_Factory(
       Provider<InvoiceListContract.Model> modelProvider,
       Provider<InvoiceListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<b> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -72,8 +72,8 @@ public final class InvoiceListPresenter_Factory implements Factory<InvoiceListPr
       Provider<InvoiceListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<b> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new InvoiceListPresenter_Factory(
         modelProvider,
         rootViewProvider,

@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -23,15 +23,15 @@ public final class InvoiceListPresenter_MembersInjector implements MembersInject
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<b> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public InvoiceListPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<b> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -41,8 +41,8 @@ public final class InvoiceListPresenter_MembersInjector implements MembersInject
   public static MembersInjector<InvoiceListPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<b> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new InvoiceListPresenter_MembersInjector(
         mErrorHandlerProvider,
         mApplicationProvider,
@@ -76,12 +76,12 @@ public final class InvoiceListPresenter_MembersInjector implements MembersInject
   }
 
   public static void injectMImageLoader(
-      InvoiceListPresenter instance, b mImageLoader) {
+      InvoiceListPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(
-      InvoiceListPresenter instance, d mAppManager) {
+      InvoiceListPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.mvp.contract.userquery.GatewayContract;
 
@@ -22,7 +22,7 @@ public final class GatewayPresenter_Factory implements Factory<GatewayPresenter>
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
-    private final Provider<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
     public GatewayPresenter_Factory(
             Provider<GatewayContract.Model> modelProvider,
@@ -30,7 +30,7 @@ public final class GatewayPresenter_Factory implements Factory<GatewayPresenter>
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
-            Provider<d> mAppManagerProvider) {
+            Provider<AppManager> mAppManagerProvider) {
 
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
@@ -59,7 +59,7 @@ public final class GatewayPresenter_Factory implements Factory<GatewayPresenter>
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
-            Provider<d> mAppManagerProvider) {
+            Provider<AppManager> mAppManagerProvider) {
         return new GatewayPresenter_Factory(
                 modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Message;
 import android.util.Log;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
@@ -29,7 +29,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * so a callback that arrives after destruction sees null here.
      */
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -19,16 +19,16 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
-    private final Provider<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public LoginPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<d> mAppManagerProvider) {
+    public LoginPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
         this.mAppManagerProvider = mAppManagerProvider;
     }
 
-    public static MembersInjector<LoginPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<d> mAppManagerProvider) {
+    public static MembersInjector<LoginPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new LoginPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -48,7 +48,7 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(LoginPresenter instance, d mAppManager) {
+    public static void injectMAppManager(LoginPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.mvp.presenter.userquery;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.orhanobut.logger.Logger;
@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus;
  */
 public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 

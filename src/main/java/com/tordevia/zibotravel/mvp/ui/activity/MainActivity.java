@@ -26,7 +26,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.blankj.utilcode.util.SPUtils;
 import com.chaychan.library.BottomBarItem;
 import com.chaychan.library.BottomBarLayout;
-import com.hjq.permissions.d.a_2;
+import com.hjq.permissions.XXPermissions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.orhanobut.logger.Logger;
@@ -356,7 +356,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
 
     @Override
     public void nfcError(int tag, final String error) {
-        Logger.b("====>>code:" + tag + "-->message:" + error);
+        Logger.e("====>>code:" + tag + "-->message:" + error);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
         // A version the user chose to skip is stored under this key. A matching server versionName
         // suppresses the update.
         String temporarilyNotUpdateVersionCode = SPUtils.getInstance("temporarily_not_update").getString("temporarily_not_update", "");
-        Logger.b("后台返回的版本号" + this.data.getVersionName() + ",本地存储的版本号" + temporarilyNotUpdateVersionCode);
+        Logger.e("后台返回的版本号" + this.data.getVersionName() + ",本地存储的版本号" + temporarilyNotUpdateVersionCode);
         if (!this.data.getVersionName().equals(temporarilyNotUpdateVersionCode)) {
             int enforce = this.data.getEnforced();
             // enforce 2 never prompts. Any other value is passed as a string to decide whether the
@@ -403,13 +403,13 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
 
     @Override
     public void checkUpdateFail(String msg) {
-        Logger.b("====>>checkUpdateFail()-->" + msg);
+        Logger.e("====>>checkUpdateFail()-->" + msg);
     }
 
     DownloadAppUtils.ProgressCallback mProgressCallback = new DownloadAppUtils.ProgressCallback() {
         @Override
         public void onStart() {
-            Logger.a("onStart()-->");
+            Logger.d("onStart()-->");
             // A new dialog is created on every start, including retries. Progress messages always
             // target the latest one.
             mUpdateDialog = new UpdateProgressFragmentDialog();
@@ -429,7 +429,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
 
         @Override
         public void onProgress(int i) {
-            Logger.a("onProgress()-->progress:" + i);
+            Logger.d("onProgress()-->progress:" + i);
             // Message.what carries the progress integer. Posting to the handler moves the UI
             // update off whatever thread reports progress.
             Message message = new Message();
@@ -439,7 +439,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
 
         @Override
         public void onCompleted() {
-            Logger.a("onCompleted()-->");
+            Logger.d("onCompleted()-->");
             // dismissAllowingStateLoss does not throw when the activity's state has already been
             // saved.
             mUpdateDialog.dismissAllowingStateLoss();
@@ -447,7 +447,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
 
         @Override
         public void onError() {
-            Logger.b("onError()-->");
+            Logger.e("onError()-->");
             mUpdateDialog.dismissAllowingStateLoss();
             showDownErrorDialog();
 
@@ -527,7 +527,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
 
     @Subscriber(tag = "whether_need_preload_webview")
     private void preloadWebView(String eventBusMsg){
-        Logger.a("开始预加载");
+        Logger.d("开始预加载");
         preloadWebview();
     }
 
@@ -550,7 +550,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
                 return true;
             } else {
                 MobclickAgent.onKillProcess(this);
-                AppManager.a().f();
+                AppManager.getAppManager().appExit();
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -559,7 +559,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        a_2.a(requestCode, permissions, grantResults );
+        XXPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults );
     }
 
 }

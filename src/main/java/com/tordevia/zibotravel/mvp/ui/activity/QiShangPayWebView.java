@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.h5tojava.QSJsToJava;
 import com.tordevia.zibotravel.app.utils.ui.StatusBarUtils;
@@ -77,7 +77,7 @@ public class QiShangPayWebView extends BaseActivity {
         url = getIntent().getStringExtra(URL_LOAD);
         fromData = getIntent().getStringExtra("FROMDATA");
         tvTitleMore.setVisibility(View.GONE);
-        f.b("webview地址" + url);
+        Logger.e("webview地址" + url);
         if (!TextUtils.isEmpty(url)) {
             try {
                 logingWeb();

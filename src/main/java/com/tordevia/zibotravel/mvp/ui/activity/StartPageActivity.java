@@ -21,10 +21,10 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.flyou.AdCountView;
-import com.hjq.permissions.b.a_2;
+import com.hjq.permissions.Permission;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class StartPageActivity extends BaseActivity<StartPagePresenter> implements View.OnClickListener, AdCountView.a_2, UpdateAppUtils.OnCancelListener, StartPageContract.View, BannerView.OnItemClickListener {
+public class StartPageActivity extends BaseActivity<StartPagePresenter> implements View.OnClickListener, AdCountView.OnStatusChangeListener, UpdateAppUtils.OnCancelListener, StartPageContract.View, BannerView.OnItemClickListener {
 
     private static final String[] REQUEST_PERMISSION = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -104,31 +104,31 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     // 请求app运行时权限
     private void requestAppPermissions() {
         //获取权限
-        com.hjq.permissions.d.a_2.a(this, new com.hjq.permissions.c.a_2() {
+        com.hjq.permissions.XXPermissions.request(this, new com.hjq.permissions.OnPermission() {
             @Override
-            public void hasPermission(List<a_2> permissions) {
+            public void hasPermission(List<Permission> permissions) {
                 handleHasPermission(permissions);
             }
 
             @Override
-            public void noPermission(List<a_2> permissions, boolean quick) {
+            public void noPermission(List<Permission> permissions, boolean quick) {
                 //权限被拒绝处理
                 handleHasPermission(permissions);
             }
         }, REQUEST_PERMISSION);
     }
 
-    private void handleHasPermission(List<a_2> permissions) {
-        f.a(TAG).a((Object) "-->hasPermission");
-        for (a_2 permission : permissions) {
-            f.a(TAG).a((Object) ("granted:" + permission.a()));
-            if (!mListPermissionGranted.contains(permission.a())) {
-                mListPermissionGranted.add(permission.a());
+    private void handleHasPermission(List<Permission> permissions) {
+        Logger.t(TAG).d((Object) "-->hasPermission");
+        for (Permission permission : permissions) {
+            Logger.t(TAG).d((Object) ("granted:" + permission.getName()));
+            if (!mListPermissionGranted.contains(permission.getName())) {
+                mListPermissionGranted.add(permission.getName());
             }
         }
-        f.a(TAG).a((Object) ("-->mListPermissionGranted.size():" + mListPermissionGranted.size()));
+        Logger.t(TAG).d((Object) ("-->mListPermissionGranted.size():" + mListPermissionGranted.size()));
         for (String strGranted : mListPermissionGranted) {
-            f.a((Object) ("-->strGranted:" + strGranted));
+            Logger.d((Object) ("-->strGranted:" + strGranted));
         }
         if (isFirstLaunch) {
             startActivity(new Intent(this, GuideActivity.class));
@@ -139,10 +139,10 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
         }
     }
 
-    private void handleNoPermission(List<a_2> permissions, boolean quick) {
-        f.a(TAG).a((Object) "-->noPermission");
-        for (a_2 permission : permissions) {
-            f.a(TAG).a((Object) ("denied:" + permission.a()));
+    private void handleNoPermission(List<Permission> permissions, boolean quick) {
+        Logger.t(TAG).d((Object) "-->noPermission");
+        for (Permission permission : permissions) {
+            Logger.t(TAG).d((Object) ("denied:" + permission.getName()));
         }
         if (!quick) {
             requestAppPermissions();
@@ -228,13 +228,13 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {
@@ -266,7 +266,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
                 mAdCountView.setTime(3000L);
             }
             setUpBy(list);
-            mAdCountView.a();
+            mAdCountView.start();
         } else {
             goNextActivity();
         }
@@ -297,15 +297,15 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
             if (!TextUtils.isEmpty(startBannerTime) && advertisementInfos.size() >= 1) {
                 int time = Integer.parseInt(startBannerTime);
                 int i = time / advertisementInfos.size();
-                f.a((Object) ("定时器时间" + time));
+                Logger.d((Object) ("定时器时间" + time));
                 TimingUtils.getStartPage(this, time, new TimingUtils.ReturnTime() {
                     @Override
                     public void time(long l) {
                         mAdCountView.setText("跳过" + (time - l));
                         if (l % i == 0) {
-                            f.a((Object) (l + "," + i + ",l%i定时器时间" + (l % i)));
+                            Logger.d((Object) (l + "," + i + ",l%i定时器时间" + (l % i)));
                             count++;
-                            f.a((Object) ("startpager定时器时间" + count));
+                            Logger.d((Object) ("startpager定时器时间" + count));
                             mBannerView.setCurrent(count);
                         }
                     }
@@ -320,7 +320,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        com.hjq.permissions.d.a_2.a(requestCode, permissions, grantResults);
+        com.hjq.permissions.XXPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     // banner图点击事件

@@ -34,9 +34,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.h5tojava.JsToJava;
@@ -87,7 +87,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         route_query = getIntent().getStringExtra("ROUTE_QUERY");
         fromData = getIntent().getStringExtra("FROMDATA");
         tvTitleMore.setVisibility(View.GONE);
-        f.b("webview地址" + url);
+        Logger.e("webview地址" + url);
         if (!TextUtils.isEmpty(route_query)) {
             titleText.setVisibility(View.GONE);
         }
@@ -250,7 +250,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
             super.doUpdateVisitedHistory(view, url, isReload);
             //我们做记录的地方
-            f.b("插入历史记录" + url);
+            Logger.e("插入历史记录" + url);
         }
 
         @Override

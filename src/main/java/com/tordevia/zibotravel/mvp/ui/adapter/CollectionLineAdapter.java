@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.amap.api.maps.model.LatLng;
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.constants.CommonConstants;
 import com.tordevia.zibotravel.app.utils.map.MyAMapUtils;
@@ -73,7 +73,7 @@ public class CollectionLineAdapter extends BaseSectionMultiItemQuickAdapter<Coll
                 collectionStationItem(helper, item);
                 break;
             default:
-                f.b("====>>convert()-->itemViewType not found");
+                Logger.e("====>>convert()-->itemViewType not found");
                 break;
         }
     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.amap.api.services.route.BusPath;
-import com.aspsine.irecyclerview.a_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.map.AMapUtils;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Lists bus route plans. Each row shows duration, walking distance, a step view and a step summary
  * built by AMapUtils.
  */
-public class TurnByTurnAdapter extends RecyclerView.Adapter<a_2> {
+public class TurnByTurnAdapter extends RecyclerView.Adapter<IViewHolder> {
     private Context context;
     private List<BusPath> infos;
     private OnItemClickListener<BusPath> onItemClickListener;
@@ -39,7 +39,7 @@ public class TurnByTurnAdapter extends RecyclerView.Adapter<a_2> {
     }
 
     @Override
-    public void onBindViewHolder(a_2 holder, int position) {
+    public void onBindViewHolder(IViewHolder holder, int position) {
         BusPath busPath = infos.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.pathTimeTxt.setText(AMapUtils.formatDateTime(busPath.getDuration()));
@@ -57,7 +57,7 @@ public class TurnByTurnAdapter extends RecyclerView.Adapter<a_2> {
     }
 
     @Override
-    public a_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_turn_by_turn, parent, false);
         final ViewHolder holder = new ViewHolder(view);
         // Set once per holder. It asks the holder for its position at tap time rather than
@@ -80,7 +80,7 @@ public class TurnByTurnAdapter extends RecyclerView.Adapter<a_2> {
     /**
      * Fields are filled by ButterKnife through the generated binding class.
      */
-    class ViewHolder extends a_2 {
+    class ViewHolder extends IViewHolder {
         @BindView(R.id.path_time_txt)
         TextView pathTimeTxt;
         @BindView(R.id.path_distance_txt)

@@ -21,7 +21,7 @@ import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.map.AMapUtils;
 import com.tordevia.zibotravel.mvp.bean.entity.BusStepScheme;
@@ -452,7 +452,7 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
             }
         } else {
 
-            f.b("====>>position:" + position);
+            Logger.e("====>>position:" + position);
             final BusTurnByTurnMapHolder busTurnByTurnMapHolder = (BusTurnByTurnMapHolder) holder;
             // getBusLines holds the line alternatives for this step. The first is shown at first
             // and is listed first in the dialog, so dialog index = list index.

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.APPUtils;
 import com.tordevia.zibotravel.app.utils.BannerImageLoader;
@@ -49,7 +49,7 @@ import com.tordevia.zibotravel.mvp.ui.fragment.busquery.NearByStationMainFragmen
 import com.tordevia.zibotravel.mvp.ui.fragment.busquery.RoutePlanningMainFragment;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.DialogUtils;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * stations, route planning), each with its own indicator row.
  */
 public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter>
-        implements BusQueryContract.BusQueryMainView, b {
+        implements BusQueryContract.BusQueryMainView, OnBannerListener {
 
     /**
      * Each indicator click restyles the indicators and moves the pager. The page indices follow
@@ -97,7 +97,7 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter>
                 ActivityUtils.startActivity(new Intent(getActivity(), SearchAllActivity.class));
                 break;
             default:
-                f.b("====>>switch fragment error");
+                Logger.e("====>>switch fragment error");
         }
     }
 
@@ -236,7 +236,7 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter>
             @Override
             public void onGlobalLayout() {
                 mBanner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                f.a((Object) ("====>>getViewTreeObserver()-->width:" + mBanner.getWidth() + "-->height:" + mBanner.getHeight()));
+                Logger.d((Object) ("====>>getViewTreeObserver()-->width:" + mBanner.getWidth() + "-->height:" + mBanner.getHeight()));
             }
         });
         // The order in which fragments are added below fixes page indices 0 to 2. Those indices
@@ -381,9 +381,9 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter>
     public void showBanner(List<AdvertisementInfo> banners) {
         // Stored for the page and click callbacks, which index into it by banner position.
         mBanners = banners;
-        mBanner.a(new BannerImageLoader());
-        mBanner.a(banners);
-        mBanner.a(this);
+        mBanner.setImageLoader(new BannerImageLoader());
+        mBanner.setImages(banners);
+        mBanner.setOnBannerListener(this);
         mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -410,8 +410,8 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter>
 
             }
         });
-        mBanner.a(3000);
-        mBanner.a();
+        mBanner.setDelayTime(3000);
+        mBanner.start();
     }
 
     @Override

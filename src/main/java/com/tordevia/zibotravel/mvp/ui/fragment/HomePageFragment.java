@@ -164,10 +164,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         mNews.setLayoutManager(lm);
         homePager();
         if (mPresenter != null) {
-            refreshLayouts.b(false);
-            refreshLayouts.e(1.5f);
-            refreshLayouts.d(0.6f);
-            refreshLayouts.c(80.0f);
+            refreshLayouts.setEnableLoadMore(false);
+            refreshLayouts.setHeaderMaxDragRate(1.5f);
+            refreshLayouts.setDragRate(0.6f);
+            refreshLayouts.setHeaderHeight(80.0f);
             mPresenter.getHomePage(refreshLayouts);
         }
         //刷新
@@ -230,7 +230,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
             announcementsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    refreshLayouts.h(true);
+                    refreshLayouts.finishRefresh(true);
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
                     if(LoginJudjeUtils.isLogin(getActivity())){
                         intent.putExtra("URL","https://app.transit.example:17056/zbhtml/mynewmessage?type=Android");
@@ -261,7 +261,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
      * 调起浏览页面
      * */
     private void toWebView(String url, String title) {
-        refreshLayouts.h(true);
+        refreshLayouts.finishRefresh(true);
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
         intent.putExtra("URL", url);
         intent.putExtra("TITLE",title);
@@ -291,7 +291,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         advertising.setVisibility(View.VISIBLE);
         advertisingBanners = list;
         advertising.setImageLoader(new BannerHomeInLoader());
-        advertising.a(list);
+        advertising.setImages(list);
         advertising.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -329,8 +329,8 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
             }
         });
 
-        advertising.a(3000);
-        advertising.a();
+        advertising.setDelayTime(3000);
+        advertising.start();
     }
     public void homePager() {
         List<HomePagerBean> homePagerBeanList = new ArrayList<>();
@@ -642,7 +642,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     @OnClick({R.id.tv_news_more, R.id.tv_announcement_more, R.id.iv_title_right, R.id.ll_bus_query_search_all, R.id.rl_announcement})
     public void onClick(View view) {
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
-        refreshLayouts.h(true);
+        refreshLayouts.finishRefresh(true);
         switch (view.getId()) {
             case R.id.rl_announcement:
                 if (LoginJudjeUtils.isLogin(getActivity())) {
@@ -689,7 +689,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
 
     @OnClick({R.id.layout_qrcode, R.id.ll_netcar, R.id.ll_mobile_phone, R.id.ll_supermarket})
     public void onViewClicked(View view) {
-        refreshLayouts.h(true);
+        refreshLayouts.finishRefresh(true);
         switch (view.getId()) {
             case R.id.ll_mobile_phone:
                 if (!ButtonRepeatUtils.isFastDoubleClick(R.id.ll_mobile_phone)) {

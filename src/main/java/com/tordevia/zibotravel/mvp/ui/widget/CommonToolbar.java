@@ -16,10 +16,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Toolbar view that is configured once from XML attributes; only title and right-side content can
@@ -78,7 +78,7 @@ public class CommonToolbar extends FrameLayout {
                 toolbar.setBackgroundColor(0);
                 break;
             default:
-                f.b("---->>can not find colorStyle");
+                Logger.e("---->>can not find colorStyle");
         }
 
         if (!isShowBack) {
@@ -114,7 +114,7 @@ public class CommonToolbar extends FrameLayout {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
                 int statusBarHeight = getResources().getDimensionPixelSize(resourceId);
-                a_2.a("---->statusBarHeight:" + statusBarHeight);
+                Timber.v("---->statusBarHeight:" + statusBarHeight);
                 // The params type has to match the fake status bar's parent layout.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
                 vFakeStatusBar.setLayoutParams(layoutParams);

@@ -3,7 +3,7 @@ package com.tordevia.zibotravel.app.api.cache.impl;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.zibotravel.app.api.cache.CommonCache;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
 
@@ -28,7 +28,7 @@ public class CommonCacheImpl implements CommonCache {
     private CommonCacheImpl() {
         mSharedPreferences = ContextUtils.obtainContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         mEditor = mSharedPreferences.edit();
-        mExtras = (Map) a_2.a(ContextUtils.obtainContext()).i();
+        mExtras = (Map) ArmsUtils.obtainAppComponentFromContext(ContextUtils.obtainContext()).extras();
     }
 
     public static CommonCacheImpl getInstance() {

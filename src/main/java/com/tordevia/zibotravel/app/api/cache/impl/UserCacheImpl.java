@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.zibotravel.app.api.cache.UserCache;
 import com.tordevia.zibotravel.mvp.bean.entity.user.User;
 import com.tordevia.zibotravel.mvp.model.service.local.impl.FileServiceImpl;
 
 /**
- * Keeps the user in three places: the a_2.a(context).i() store, a file through FileServiceImpl,
+ * Keeps the user in three places: the ArmsUtils.obtainAppComponentFromContext(context).extras() store, a file through FileServiceImpl,
  * and JSON in SPUtils under "user_data".
  */
 public class UserCacheImpl implements UserCache {
@@ -34,10 +34,10 @@ public class UserCacheImpl implements UserCache {
     public boolean clearUser(Context context) {
         boolean isClear = false;
 
-        // The a_2 entry is cleared only when the file delete succeeds. The SPUtils entry is
+        // The extras entry is cleared only when the file delete succeeds. The SPUtils entry is
         // blanked either way, and the result reports only the file outcome.
         if (FileServiceImpl.getInstance().clearUserDataFromFile(context)) {
-            a_2.a(context).i().a(USER_DATA, null);
+            ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, null);
             isClear = true;
         }
         SPUtils.getInstance().put(USER_DATA, "");
@@ -52,13 +52,13 @@ public class UserCacheImpl implements UserCache {
      */
     @Override
     public User getUser(Context context) {
-        // Lookup order is the a_2 store, then the file (copied back into the store), then the
+        // Lookup order is the extras store, then the file (copied back into the store), then the
         // SPUtils JSON.
-        User user = (User) a_2.a(context).i().a(USER_DATA);
+        User user = (User) ArmsUtils.obtainAppComponentFromContext(context).extras().get(USER_DATA);
         if (user == null) {
             user = FileServiceImpl.getInstance().getUserDataFromFile(context);
             if (user != null) {
-                a_2.a(context).i().a(USER_DATA, user);
+                ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, user);
                 Log.d(TAG, "取出本地用户数据成功：" + user.toString());
             }
         }
@@ -93,7 +93,7 @@ public class UserCacheImpl implements UserCache {
             if (user2 != null) {
                 Log.d(TAG, "本地用户：" + user2.toString());
             }
-            a_2.a(context).i().a(USER_DATA, user);
+            ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, user);
         }
     }
 
@@ -102,7 +102,7 @@ public class UserCacheImpl implements UserCache {
      */
     public void saveUserExcludeFile(Context context, User user) {
         if (user != null) {
-            a_2.a(context).i().a(USER_DATA, user);
+            ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, user);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.tordevia.zibotravel.app.service.nfc.http;
 
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -44,7 +44,7 @@ public class GenericUtil {
         }
         int k = params.length;
         for (int i = 0; i < k; i++) {
-            f.a((Object) ("========>>" + ((Class<?>) params[i]).getName()));
+            Logger.d((Object) ("========>>" + ((Class<?>) params[i]).getName()));
         }
         return (Class) params[index];
     }

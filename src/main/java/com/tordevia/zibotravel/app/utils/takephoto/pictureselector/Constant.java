@@ -1,5 +1,7 @@
 package com.tordevia.zibotravel.app.utils.takephoto.pictureselector;
 
+import com.tordevia.zibotravel.app.utils.data.FileUtils;
+
 import java.io.File;
 
 /**

@@ -8,8 +8,8 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import cn.qqtheme.framework.a.a_2;
-import cn.qqtheme.framework.a.d;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.TimePicker;
 
 import com.tordevia.zibotravel.app.utils.ui.ToastUtil;
 
@@ -47,7 +47,7 @@ public class TimeChoiceUtil {
      * 用来选择 具体时间
      */
     public void selectTime(DayTimeListen dayTimeListen, String defaultTime) {
-        d timePickerDialog = new d(context, 3);
+        TimePicker timePickerDialog = new TimePicker(context, 3);
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int screenHeight;
@@ -68,17 +68,17 @@ public class TimeChoiceUtil {
         // so 1920 / 43 gives 44.
         timePickerDialog.setHeight((int) ((double) screenHeight / 2.5));
         timePickerDialog.setTextSize(screenHeight / 43);
-        timePickerDialog.a(true);
+        timePickerDialog.setUseWeight(true);
 
         // A null or empty defaultTime skips this step.
         if (!TextUtils.isEmpty(defaultTime)) {
             // defaultTime must be "hour:minute". A value without a colon, or with non-numeric
             // parts, throws here, and nothing catches it.
             String[] split = defaultTime.split("[:]");
-            timePickerDialog.g(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+            timePickerDialog.setSelectedItem(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
         }
         timePickerDialog.setTopLineVisible(false);
-        timePickerDialog.a(new d.a_2() {
+        timePickerDialog.setOnTimePickListener(new TimePicker.OnTimePickListener() {
             @Override
             public void onTimePicked(String hour, String minute) {
                 dayTimeListen.getSpecificDate(hour, minute);
@@ -103,7 +103,7 @@ public class TimeChoiceUtil {
         wm.getDefaultDisplay().getMetrics(dm);
         screenHeight = dm.heightPixels;
 
-        a_2 picker = new a_2(context, 1);
+        DatePicker picker = new DatePicker(context, 1);
         picker.setGravity(Gravity.BOTTOM);
         picker.setCanceledOnTouchOutside(true);
         picker.setCancelTextColor(Color.BLACK);
@@ -118,11 +118,11 @@ public class TimeChoiceUtil {
         picker.setHeight((int) ((double) screenHeight / 2.5));
 
         picker.setTextSize(screenHeight / 43);
-        picker.a(true);
-        picker.setTopPadding(cn.qqtheme.framework.c.a_2.a(context, 5.0F));
+        picker.setUseWeight(true);
+        picker.setTopPadding(cn.qqtheme.framework.util.ConvertUtils.toPx(context, 5.0F));
 
-        picker.e(2017, 1);
-        picker.f(2099, 12);
+        picker.setRangeStart(2017, 1);
+        picker.setRangeEnd(2099, 12);
         long timeStamp = System.currentTimeMillis();
         // This pattern always gives a non-empty string with year, month and day fields split by
         // dashes. parseInt drops leading zeros, so a month field "03" becomes 3.
@@ -132,16 +132,16 @@ public class TimeChoiceUtil {
         if (!TextUtils.isEmpty(date)) {
             String[] split = date.split("[-]");
             try {
-                picker.g(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+                picker.setSelectedItem(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
             } catch (Exception e) {
                 // Used only when the current date cannot be parsed.
-                picker.g(2018, 12);
+                picker.setSelectedItem(2018, 12);
             }
         }else {
-            picker.g(2018, 12);
+            picker.setSelectedItem(2018, 12);
         }
-        picker.b(false);
-        picker.a(new a_2.d() {
+        picker.setResetWhileWheel(false);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
                 monthListen.getSpecificDate(year, month);
@@ -162,7 +162,7 @@ public class TimeChoiceUtil {
         wm.getDefaultDisplay().getMetrics(dm);
         screenHeight = dm.heightPixels;
 
-        a_2 picker = new a_2(context, 1);
+        DatePicker picker = new DatePicker(context, 1);
         picker.setGravity(Gravity.BOTTOM);
         picker.setCanceledOnTouchOutside(true);
         picker.setCancelTextColor(Color.BLACK);
@@ -176,8 +176,8 @@ public class TimeChoiceUtil {
         picker.setTextColor(Color.parseColor("#333333"));
         picker.setHeight((int) ((double) screenHeight / 2.5));
         picker.setTextSize(screenHeight / 43);
-        picker.a(true);
-        picker.setTopPadding(cn.qqtheme.framework.c.a_2.a(context, 5.0F));
+        picker.setUseWeight(true);
+        picker.setTopPadding(cn.qqtheme.framework.util.ConvertUtils.toPx(context, 5.0F));
 
         // Every value passed to the picker below comes from the current year and month, so what
         // can be picked changes with the clock.
@@ -190,9 +190,9 @@ public class TimeChoiceUtil {
             try {
                 int i1 = Integer.parseInt(split[0]);
                 int i2 = Integer.parseInt(split[1]);
-                picker.e(i1, 1);
-                picker.f(i1, 12);
-                picker.g(i1, i2);
+                picker.setRangeStart(i1, 1);
+                picker.setRangeEnd(i1, 12);
+                picker.setSelectedItem(i1, i2);
             } catch (Exception e) {
                 // On failure all three picker calls are skipped and only a toast is raised, yet
                 // the picker still opens.
@@ -201,8 +201,8 @@ public class TimeChoiceUtil {
         } else {
             ToastUtil.showShort("日期获取错误");
         }
-        picker.b(false);
-        picker.a(new a_2.d() {
+        picker.setResetWhileWheel(false);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
                 monthListen.getSpecificDate(year, month);
@@ -225,7 +225,7 @@ public class TimeChoiceUtil {
         wm.getDefaultDisplay().getMetrics(dm);
         screenHeight = dm.heightPixels;
 
-        a_2 picker = new a_2(context, 0);
+        DatePicker picker = new DatePicker(context, 0);
         picker.setGravity(Gravity.BOTTOM);
         picker.setCanceledOnTouchOutside(true);
         picker.setCancelTextColor(Color.BLACK);
@@ -239,9 +239,9 @@ public class TimeChoiceUtil {
         picker.setTextSize(screenHeight / 43);
 
         picker.setSubmitTextColor(Color.parseColor("#18BA64"));
-        picker.a(true);
-        picker.setTopPadding(cn.qqtheme.framework.c.a_2.a(context, 5.0F));
-        picker.c(1900, 1, 1);
+        picker.setUseWeight(true);
+        picker.setTopPadding(cn.qqtheme.framework.util.ConvertUtils.toPx(context, 5.0F));
+        picker.setRangeStart(1900, 1, 1);
         long timeStamp = System.currentTimeMillis();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String date = sdf.format(new Date(timeStamp));
@@ -251,16 +251,16 @@ public class TimeChoiceUtil {
             try {
                 // split[2] is the day field. The pattern always yields three fields, so all three
                 // indexes are in range.
-                picker.e(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+                picker.setSelectedItem(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
             } catch (Exception e) {
-                picker.e(2018, 12, 30);
+                picker.setSelectedItem(2018, 12, 30);
             }
         }else {
-            picker.e(2018, 12, 30);
+            picker.setSelectedItem(2018, 12, 30);
         }
-        picker.d(2099, 12, 31);
-        picker.b(false);
-        picker.a(new a_2.c() {
+        picker.setRangeEnd(2099, 12, 31);
+        picker.setResetWhileWheel(false);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 timeListen.getSpecificDate(year, month, day);

@@ -12,7 +12,7 @@ import com.amap.api.services.busline.BusStationQuery;
 import com.amap.api.services.busline.BusStationResult;
 import com.amap.api.services.busline.BusStationSearch;
 import com.amap.api.services.core.AMapException;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class AMBusServiceImpl implements BusLineSearch.OnBusLineSearchListener,
                 "mCityCode:"+ mCityCode +"-->"+
                 "mPageSize:"+ mPageSize +"-->"+
                 "mPageNumber:"+ mPageNumber +"-->";
-        f.a((Object) tips);
+        Logger.d((Object) tips);
     }
     /**
      * 开始查询

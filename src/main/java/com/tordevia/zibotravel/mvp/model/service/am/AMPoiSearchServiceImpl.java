@@ -8,7 +8,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class AMPoiSearchServiceImpl implements PoiSearch.OnPoiSearchListener {
                 "-->searchType:" + mSearchType +
                 "-->cityCode:" + mCityCode+
                 "-->isCityLimit:" +mIsCityLimit+"-->";
-        f.a((Object) msg);
+        Logger.d((Object) msg);
 
     }
 
@@ -90,7 +90,7 @@ public class AMPoiSearchServiceImpl implements PoiSearch.OnPoiSearchListener {
                         mSearchResultCallback.searchNoData();
                     }
                 } else {
-                    f.b("====>>不是同一条搜索");
+                    Logger.e("====>>不是同一条搜索");
                     poiItems = result.getPois();
                     if (poiItems != null && poiItems.size() > 0) {
                         mSearchResultCallback.searchResult(poiItems);
@@ -141,7 +141,7 @@ public class AMPoiSearchServiceImpl implements PoiSearch.OnPoiSearchListener {
      */
     public void poiSearchNearBy(Context context, double latitude, double longitude) {
         showParams();
-        f.a((Object) ("====>>"+"经纬度:" + "-->latitude:" + latitude + "-->longitude:" + longitude));
+        Logger.d((Object) ("====>>"+"经纬度:" + "-->latitude:" + latitude + "-->longitude:" + longitude));
 
         mQuery = new PoiSearch.Query(mKeyWord, mSearchType, mCityCode);
         mQuery.setCityLimit(mIsCityLimit);

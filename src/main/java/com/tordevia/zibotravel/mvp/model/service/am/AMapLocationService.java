@@ -13,7 +13,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.constants.CommonConstants;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
@@ -364,9 +364,9 @@ public class AMapLocationService {
         sb.append("****************").append("\n");
         //定位之后的回调时间
         sb.append("回调时间: " + SimpleAMapUtils.formatUTC(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + "\n");
-        f.a((Object) ("====>>定位结果：" + sb.toString()));
+        Logger.d((Object) ("====>>定位结果：" + sb.toString()));
       } else {
-        f.b("====>>定位失败");
+        Logger.e("====>>定位失败");
       }
 
       // Runs for every callback, success, failure or null, after the success or error callback

@@ -37,7 +37,7 @@ public class RouteListModel extends BaseModel implements RouteListContract.Model
         // The sign is computed from info before it is stored, and the caller's object is changed
         // in place. Header and sign come from one SignHelper call, so they belong together.
         info.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).getThreeRouteList(headerAndSign.getHeader(), info);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).getThreeRouteList(headerAndSign.getHeader(), info);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class RouteListModel extends BaseModel implements RouteListContract.Model
     public Observable<BaseJson<CustomRouteInfo>> searchRoute(RouteSearchParam info) {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, info);
         info.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).searchRoute(headerAndSign.getHeader(), info);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).searchRoute(headerAndSign.getHeader(), info);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class RouteListModel extends BaseModel implements RouteListContract.Model
         NoBodyParams info = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, info);
         info.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).selectAllRouteList(headerAndSign.getHeader(), info);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).selectAllRouteList(headerAndSign.getHeader(), info);
     }
 
     @Override
@@ -70,6 +70,6 @@ public class RouteListModel extends BaseModel implements RouteListContract.Model
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, busCustomParam);
         // The caller's busCustomParam keeps the new sign after this returns.
         busCustomParam.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).selectRouteList(headerAndSign.getHeader(), busCustomParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).selectRouteList(headerAndSign.getHeader(), busCustomParam);
     }
 }

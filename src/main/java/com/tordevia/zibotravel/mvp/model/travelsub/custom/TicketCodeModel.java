@@ -41,7 +41,7 @@ public class TicketCodeModel extends BaseModel implements TicketCodeContract.Mod
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign( mGson , info );
         info.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a( CustomBusService.class )
+        return mRepositoryManager.obtainRetrofitService( CustomBusService.class )
                 .getTicketCode( headerAndSign.getHeader() , info );
     }
 
@@ -52,7 +52,7 @@ public class TicketCodeModel extends BaseModel implements TicketCodeContract.Mod
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign( mGson , info );
         info.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a( CustomBusService.class )
+        return mRepositoryManager.obtainRetrofitService( CustomBusService.class )
                 .selectTicketStatus( headerAndSign.getHeader() , info );
     }
 
@@ -71,7 +71,7 @@ public class TicketCodeModel extends BaseModel implements TicketCodeContract.Mod
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign( mGson , info );
         info.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a( CustomBusService.class )
+        return mRepositoryManager.obtainRetrofitService( CustomBusService.class )
                 .refundTicket( headerAndSign.getHeader() , info );
     }
 
@@ -83,7 +83,7 @@ public class TicketCodeModel extends BaseModel implements TicketCodeContract.Mod
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign( mGson , info );
         info.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a( CustomBusService.class )
+        return mRepositoryManager.obtainRetrofitService( CustomBusService.class )
                 .ticketRefundRateCont( headerAndSign.getHeader() , info );
     }
 }

@@ -36,7 +36,7 @@ public class TicketSelectModel extends BaseModel implements TicketSelectContract
 
         // info now carries the sign computed from its own earlier state, and the header sent with
         // it comes from that same call.
-        return mRepositoryManager.a(CustomBusService.class).getSiteInfoList(headerAndSign.getHeader(), info);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).getSiteInfoList(headerAndSign.getHeader(), info);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class TicketSelectModel extends BaseModel implements TicketSelectContract
         // back before sending.
         info.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(CustomBusService.class).reservationLine(headerAndSign.getHeader(), info);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).reservationLine(headerAndSign.getHeader(), info);
     }
 }

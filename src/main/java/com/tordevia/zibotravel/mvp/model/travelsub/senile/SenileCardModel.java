@@ -47,7 +47,7 @@ public class SenileCardModel extends BaseModel implements SenileQueryContract.Mo
         queryParam.setSign(sign.getSign());
 
         // The header must travel with the same body it was signed with.
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .senileCardQuery(sign.getHeader(), queryParam);
     }
 
@@ -59,7 +59,7 @@ public class SenileCardModel extends BaseModel implements SenileQueryContract.Mo
         //添加签名
         param.setSign(sign.getSign());
 
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .getAttestationResult(sign.getHeader(), param);
     }
 
@@ -71,7 +71,7 @@ public class SenileCardModel extends BaseModel implements SenileQueryContract.Mo
         //添加签名
         noBodyParams.setSign(sign.getSign());
 
-        return mRepositoryManager.a(AccountService.class).getAccountBalance(sign.getHeader(), noBodyParams);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountBalance(sign.getHeader(), noBodyParams);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class SenileCardModel extends BaseModel implements SenileQueryContract.Mo
         HeaderDataAndSign sign = SignHelper.getHeaderAndSign(mGson, orderApplyReq);
         //添加签名
         orderApplyReq.setSign(sign.getSign());
-        return mRepositoryManager.a(AccountService.class).onlineAccountConsume(sign.getHeader(), orderApplyReq);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).onlineAccountConsume(sign.getHeader(), orderApplyReq);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SenileCardModel extends BaseModel implements SenileQueryContract.Mo
         //添加签名
         orderApplyReq.setSign(sign.getSign());
 
-        return mRepositoryManager.a(PayService.class).payOrderApply(sign.getHeader(), orderApplyReq);
+        return mRepositoryManager.obtainRetrofitService(PayService.class).payOrderApply(sign.getHeader(), orderApplyReq);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class SenileCardModel extends BaseModel implements SenileQueryContract.Mo
         HeaderDataAndSign sign = SignHelper.getHeaderAndSign(mGson, queryPayResultReq);
         //添加签名
         queryPayResultReq.setSign(sign.getSign());
-        return mRepositoryManager.a(PayService.class).queryPayResult(sign.getHeader(), queryPayResultReq);
+        return mRepositoryManager.obtainRetrofitService(PayService.class).queryPayResult(sign.getHeader(), queryPayResultReq);
     }
 
     @Override

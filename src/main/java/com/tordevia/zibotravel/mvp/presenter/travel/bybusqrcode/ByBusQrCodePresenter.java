@@ -135,7 +135,7 @@ public class ByBusQrCodePresenter extends BasePresenter<ByBusQrCodeContract.Mode
                     // advertisement request is only logged and never reaches mErrorHandler.
                     @Override
                     public void onError(Throwable t) {
-                        Logger.b("====>>onError:" + t.getMessage());
+                        Logger.e("====>>onError:" + t.getMessage());
                     }
 
                     @Override

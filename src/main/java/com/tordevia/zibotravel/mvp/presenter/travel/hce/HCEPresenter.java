@@ -109,7 +109,7 @@ public class HCEPresenter extends BasePresenter<HCEContract.Model, HCEContract.H
                                     context.startActivity(intent);
                                     ((BaseActivity) mRootView).finish();
                                 } else {
-                                    Logger.b("====>>hce 卡状态未知：" + hceStatus);
+                                    Logger.e("====>>hce 卡状态未知：" + hceStatus);
                                 }
                             }
                         }

@@ -2,7 +2,7 @@ package com.tordevia.zibotravel.mvp.presenter.travelsub.custom;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.zibotravel.app.utils.rx.RxUtils;
@@ -23,7 +23,7 @@ public class MyTicketListPresenter extends BasePresenter<MyTicketContract.Model,
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public MyTicketListPresenter(MyTicketContract.Model model, MyTicketContract.View rootView) {
         super(model, rootView);

@@ -2,7 +2,7 @@ package com.tordevia.zibotravel.mvp.presenter.travelsub.custom;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.zibotravel.app.utils.rx.RxUtils;
@@ -25,7 +25,7 @@ public class RouteListPresenter extends BasePresenter<RouteListContract.Model, R
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public RouteListPresenter(RouteListContract.Model model, RouteListContract.View rootView) {
         super(model, rootView);

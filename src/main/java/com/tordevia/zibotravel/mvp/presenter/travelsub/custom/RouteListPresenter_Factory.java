@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.zibotravel.mvp.contract.travelsub.custom.RouteListContract;
 
@@ -27,7 +27,7 @@ public final class RouteListPresenter_Factory implements Factory<RouteListPresen
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public RouteListPresenter_Factory(
       Provider<RouteListContract.Model> modelProvider,
@@ -35,7 +35,7 @@ public final class RouteListPresenter_Factory implements Factory<RouteListPresen
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -67,7 +67,7 @@ public final class RouteListPresenter_Factory implements Factory<RouteListPresen
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new RouteListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

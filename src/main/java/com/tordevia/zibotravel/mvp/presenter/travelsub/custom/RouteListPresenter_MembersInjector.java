@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -23,13 +23,13 @@ public final class RouteListPresenter_MembersInjector
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public RouteListPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -49,7 +49,7 @@ public final class RouteListPresenter_MembersInjector
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new RouteListPresenter_MembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -69,7 +69,7 @@ public final class RouteListPresenter_MembersInjector
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(RouteListPresenter instance, d mAppManager) {
+  public static void injectMAppManager(RouteListPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

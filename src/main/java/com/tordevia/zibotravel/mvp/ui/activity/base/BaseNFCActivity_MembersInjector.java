@@ -2,11 +2,12 @@ package com.tordevia.zibotravel.mvp.ui.activity.base;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.mvp.b;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Provider;
 
-public final class BaseNFCActivity_MembersInjector<P extends b> implements MembersInjector<BaseNFCActivity<P>> {
+public final class BaseNFCActivity_MembersInjector<P extends IPresenter> implements MembersInjector<BaseNFCActivity<P>> {
 
     private final Provider<P> mPresenterProvider;
 
@@ -14,7 +15,7 @@ public final class BaseNFCActivity_MembersInjector<P extends b> implements Membe
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static <P extends b> MembersInjector<BaseNFCActivity<P>> create
+    public static <P extends IPresenter> MembersInjector<BaseNFCActivity<P>> create
             (Provider<P> mPresenterProvider) {
         return new BaseNFCActivity_MembersInjector<P>(mPresenterProvider);
     }
@@ -24,8 +25,8 @@ public final class BaseNFCActivity_MembersInjector<P extends b> implements Membe
         injectMPresenter(instance, mPresenterProvider.get());
     }
 
-    public static <P extends b> void injectMPresenter(BaseNFCActivity<P> instance,
+    public static <P extends IPresenter> void injectMPresenter(BaseNFCActivity<P> instance,
                                                                       P mPresenter) {
-        instance.mPresenter = mPresenter;
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenter);
     }
 }

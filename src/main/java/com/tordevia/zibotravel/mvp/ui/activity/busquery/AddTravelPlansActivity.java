@@ -12,14 +12,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.constants.CommonConstants;
 import com.tordevia.zibotravel.app.utils.data.StringUtils;
@@ -265,17 +265,17 @@ public class AddTravelPlansActivity extends BaseActivity<AddTravelPlansPresenter
             public void onClick(View view) {
                 Intent intent = new Intent(AddTravelPlansActivity.this, TurnByTurnActivity.class);
                 if (info != null) {
-                    a_2.a()
-                            .a("/Tft/TurnByTurn")
-                            .a(TRIP_START_POI, new PoiItem("",
+                    ARouter.getInstance()
+                            .build("/Tft/TurnByTurn")
+                            .withParcelable(TRIP_START_POI, new PoiItem("",
                                     new LatLonPoint(Double.parseDouble(info.getStartLatitude()), Double.parseDouble(info.getStartLongitude())),
                                     info.getStartStation(), CommonConstants.DEFAULT_ADDRESS))
-                            .a(TRIP_END_POI, new PoiItem("", new LatLonPoint(Double.parseDouble(info.getEndLatitude()),
+                            .withParcelable(TRIP_END_POI, new PoiItem("", new LatLonPoint(Double.parseDouble(info.getEndLatitude()),
                                             Double.parseDouble(info.getEndLongitude())),
                                     info.getLastStation(), CommonConstants.DEFAULT_ADDRESS))
-                            .a(IS_SHOW_TURN, true)
-                            .a(GEOGRAPHIC_INFORMATION, GEOGRAPHIC_INFORMATION)
-                            .j();
+                            .withBoolean(IS_SHOW_TURN, true)
+                            .withString(GEOGRAPHIC_INFORMATION, GEOGRAPHIC_INFORMATION)
+                            .navigation();
                 } else {
                     intent.putExtra(GEOGRAPHIC_INFORMATION, GEOGRAPHIC_INFORMATION);
                     startActivityForResult(intent, 1001);
@@ -287,17 +287,17 @@ public class AddTravelPlansActivity extends BaseActivity<AddTravelPlansPresenter
             public void onClick(View view) {
                 Intent intent = new Intent(AddTravelPlansActivity.this, TurnByTurnActivity.class);
                 if (info != null) {
-                    a_2.a()
-                            .a("/Tft/TurnByTurn")
-                            .a(TRIP_START_POI, new PoiItem("", new LatLonPoint(Double.parseDouble(info.getStartLatitude()),
+                    ARouter.getInstance()
+                            .build("/Tft/TurnByTurn")
+                            .withParcelable(TRIP_START_POI, new PoiItem("", new LatLonPoint(Double.parseDouble(info.getStartLatitude()),
                                             Double.parseDouble(info.getStartLongitude())),
                                     info.getStartStation(), CommonConstants.DEFAULT_ADDRESS))
-                            .a(TRIP_END_POI, new PoiItem("", new LatLonPoint(Double.parseDouble(info.getEndLatitude()),
+                            .withParcelable(TRIP_END_POI, new PoiItem("", new LatLonPoint(Double.parseDouble(info.getEndLatitude()),
                                             Double.parseDouble(info.getEndLongitude())),
                                     info.getLastStation(), CommonConstants.DEFAULT_ADDRESS))
-                            .a(IS_SHOW_TURN, true)
-                            .a(GEOGRAPHIC_INFORMATION, GEOGRAPHIC_INFORMATION)
-                            .j();
+                            .withBoolean(IS_SHOW_TURN, true)
+                            .withString(GEOGRAPHIC_INFORMATION, GEOGRAPHIC_INFORMATION)
+                            .navigation();
 
                 } else {
                     intent.putExtra(GEOGRAPHIC_INFORMATION, GEOGRAPHIC_INFORMATION);
@@ -364,8 +364,8 @@ public class AddTravelPlansActivity extends BaseActivity<AddTravelPlansPresenter
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class AddTravelPlansActivity extends BaseActivity<AddTravelPlansPresenter
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAddTravelPlansComponent
                 .builder()
                 .appComponent(appComponent)
@@ -453,7 +453,7 @@ public class AddTravelPlansActivity extends BaseActivity<AddTravelPlansPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 }

@@ -19,6 +19,6 @@ public final class  AddTravelPlansActivity_MembersInjector implements  MembersIn
 
     public void injectMembers(AddTravelPlansActivity instance)
     {
-        com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -26,7 +26,7 @@ public final class BusLineDetailActivity_MembersInjector
 
   @Override
   public void injectMembers(BusLineDetailActivity instance) {
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 
 }

@@ -41,8 +41,8 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.constants.CommonConstants;
@@ -175,7 +175,7 @@ public class KeywordSearchActivity extends BaseActivity<KeywordSearchPresenter> 
         hparams2.topMargin = 30;
         headView.setLayoutParams(hparams2);
 
-        keywordSearchList.a(headView);
+        keywordSearchList.addHeaderView(headView);
         keywordSearchList.setRefreshEnabled(false);
 
         searchAdapter = new KeywordSearchAdapter(infos);
@@ -437,7 +437,7 @@ public class KeywordSearchActivity extends BaseActivity<KeywordSearchPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Injection fills mPresenter, which initData, the text watcher and the click handlers all
         // call into.
         DaggerKeywordSearchComponent
@@ -475,8 +475,8 @@ public class KeywordSearchActivity extends BaseActivity<KeywordSearchPresenter> 
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

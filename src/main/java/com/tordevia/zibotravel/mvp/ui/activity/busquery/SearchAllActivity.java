@@ -189,7 +189,7 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        Logger.b("====>>onTextChanged()-->s:" + query);
+        Logger.e("====>>onTextChanged()-->s:" + query);
         if (mPresenter != null) {
             mPresenter.busLineSearch(query);
         }

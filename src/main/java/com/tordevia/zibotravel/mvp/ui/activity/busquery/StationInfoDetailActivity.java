@@ -174,12 +174,12 @@ public class StationInfoDetailActivity extends BaseActivity<StationDetailPresent
                 if (!TextUtils.isEmpty(mStationName)) {
                     finish();
                 } else {
-                    Logger.a((Object) "====>>\u4e0d\u662f\u4ece\u7ebf\u8def\u8be6\u60c5\u8df3\u8f6c\u8fc7\u6765\u7684");
+                    Logger.d((Object) "====>>\u4e0d\u662f\u4ece\u7ebf\u8def\u8be6\u60c5\u8df3\u8f6c\u8fc7\u6765\u7684");
                 }
                 break;
 
             default:
-                Logger.a((Object) "======>>theSameCityFeature() default");
+                Logger.d((Object) "======>>theSameCityFeature() default");
                 break;
         }
     }

@@ -356,7 +356,7 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
         LinearLayout.LayoutParams linearHeadLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearHeadLayoutParams.topMargin = 30;
         headView.setLayoutParams(linearHeadLayoutParams);
-        keywordSearchList.a(headView);
+        keywordSearchList.addHeaderView(headView);
         keywordSearchList.setRefreshEnabled(false);
         searchAdapter = new KeywordSearchAdapter(infos);
         keywordSearchList.setIAdapter(searchAdapter);
@@ -563,7 +563,7 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
     public void noLocationPermission() {
         DialogUtils.showAlertDialog(this, getString(R.string.no_location_permission_please_allow), (dialog, yes) -> {
             dialog.dismiss();
-            com.hjq.permissions.d.b.a(this);
+            com.hjq.permissions.PermissionSettingPage.start(this);
         });
     }
 

@@ -42,10 +42,10 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
-import com.hjq.permissions.d.b;
+import com.hjq.permissions.PermissionSettingPage;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.service.LocationService;
@@ -132,7 +132,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
                 // This replaces the stored list with the received object itself, not a copy.
                 mAllBusStepSchemeList.set(message.arg1,busStepSchemeList);//allBusStepSchemeList保存着所有的路线的站点信息
                 for (BusStepScheme busStepScheme: busStepSchemeList){
-                    f.a((Object) ("====>>busStepScheme:" + busStepScheme.toString()));
+                    Logger.d((Object) ("====>>busStepScheme:" + busStepScheme.toString()));
                 }
                 BusPath busPath = busPathList.get(message.arg1);
 
@@ -145,7 +145,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(strText)) {
                     busPrice.setText(strText);
                 }
-                f.b("busStepSchemeList" + busStepSchemeList.toString());
+                Logger.e("busStepSchemeList" + busStepSchemeList.toString());
                 //地图上的线路跟随listFragment改变而改变
                 if (busRouteOverlayList!=null&&busRouteOverlayList.size()>mCurrentIndex) {
                     addMapBusLine(busRouteOverlayList.get(mCurrentIndex));
@@ -153,7 +153,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
 
                 break;
             default:
-                f.b("=====>>receiveChooseBusStepScheme()-->> 收到未指定的消息");
+                Logger.e("=====>>receiveChooseBusStepScheme()-->> 收到未指定的消息");
         }
     }
 
@@ -415,7 +415,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
                 getString(R.string.no_location_permission_please_allow),
                 (dialog, which) -> {
                     dialog.dismiss();
-                    b.a(getBaseContext());
+                    PermissionSettingPage.start(getBaseContext());
                 });
     }
 
@@ -653,7 +653,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
                 myLocation();
                 break;
             default:
-                f.b("====>>mapOnClick--> view id is not defined");
+                Logger.e("====>>mapOnClick--> view id is not defined");
                 break;
         }
     }

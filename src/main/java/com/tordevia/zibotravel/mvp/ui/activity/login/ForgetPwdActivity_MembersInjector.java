@@ -23,7 +23,7 @@ public final class ForgetPwdActivity_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(ForgetPwdActivity instance) {
     // Draws one presenter from the provider on each injection.
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 
 }

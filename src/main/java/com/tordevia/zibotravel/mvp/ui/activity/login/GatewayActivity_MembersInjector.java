@@ -23,7 +23,7 @@ public final class GatewayActivity_MembersInjector implements MembersInjector<Ga
   @Override
   public void injectMembers(GatewayActivity instance) {
     // Draws one presenter from the provider on each injection.
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 
 }

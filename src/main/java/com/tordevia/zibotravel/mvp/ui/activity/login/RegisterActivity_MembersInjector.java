@@ -1,10 +1,10 @@
 package com.tordevia.zibotravel.mvp.ui.activity.login;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.tordevia.zibotravel.mvp.presenter.userquery.RegisterPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies RegisterActivity's presenter from the provider when the activity is injected.
@@ -25,6 +25,6 @@ public final class RegisterActivity_MembersInjector implements MembersInjector<R
   public void injectMembers(RegisterActivity instance) {
     // The provider is asked again on each injection, so its scope decides whether the activity
     // gets a shared presenter or a new one.
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

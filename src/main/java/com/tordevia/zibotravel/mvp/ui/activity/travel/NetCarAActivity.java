@@ -34,7 +34,7 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
@@ -114,7 +114,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
             initWebView();
             initJavascript();
             mPresenter.getNetCarUrl();
-            Logger.a("", "onLocationSuccess:" + Thread.currentThread().getName());
+            Logger.d("", "onLocationSuccess:" + Thread.currentThread().getName());
         }
 
         @Override
@@ -201,7 +201,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
                     object.put("latitude", lat);
                     object.put("place", adCode);
                     object.put("source", "amap");
-                    Logger.b("" + lnt + ",latitude" + lat);
+                    Logger.e("" + lnt + ",latitude" + lat);
                     if (progressWebView != null) {
                         runOnUiThread(() -> progressWebView.evaluateJavascript("getLocation(" + object + ")", new ValueCallback<String>() {
                             @Override
@@ -220,7 +220,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
             public void pay(String cardOrder) {
                 Gson gson = new Gson();
                 NetCardOrder netCardOrder = gson.fromJson(cardOrder, NetCardOrder.class);
-                Logger.b("cardOrder:" + cardOrder);
+                Logger.e("cardOrder:" + cardOrder);
                 user = UserCacheImpl.getInstance().getUser(NetCarAActivity.this);
                 runOnUiThread(() -> {
                     int accountBalance = 0;
@@ -387,7 +387,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
             @Override
             public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                 super.doUpdateVisitedHistory(view, url, isReload);
-                Logger.b("" + url);
+                Logger.e("" + url);
                 historyDate++;
                 int size = view.copyBackForwardList().getSize();
                 if (historyDate != 1) {
@@ -398,7 +398,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
                     needClearHistory = false;
                     view.clearHistory();
                 }
-                Logger.b("" + size);
+                Logger.e("" + size);
             }
 
             @Override
@@ -434,7 +434,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
     public void getNetCardUrlSuccess(NetCarUrlInfo netCarUrlInfo) {
         User user = UserCacheImpl.getInstance().getUser(this);
 
-        SortedMap<String, Object> paramMap = new TreeMap<String, Object>();
+        SortedMap<Object, Object> paramMap = new TreeMap<Object, Object>();
         paramMap.put("token", user.getToken());
         String netCarUrl = NetCarSignUtils.newNetCarSign(paramMap);
         url = "http://203.0.113.10:8011/html5/jumpToIndex?" + netCarUrl;
@@ -444,7 +444,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
             paramMap.put("busiUuid", carBean.getBusiUuid());
             paramMap.put("departTime", System.currentTimeMillis());
             url = "http://203.0.113.10:8011/html5/jump?" + NetCarSignUtils.newNetCarSign(paramMap);
-            Logger.b("" + url);
+            Logger.e("" + url);
         }
         logingWeb();
         Log.i("", url);
@@ -478,13 +478,13 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.f.a(message);
-        a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.f.a(intent);
-        a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     private CommonProgressDialog mProgressDialog;

@@ -137,7 +137,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
             @Override
             public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                 super.doUpdateVisitedHistory(view, url, isReload);
-                Logger.b("" + url);
+                Logger.e("" + url);
                 historyDate++;
                 WebBackForwardList list = view.copyBackForwardList();
                 int size = list.getSize();
@@ -225,13 +225,13 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                     needClearHistory = false;
                     view.clearHistory();
                 }
-                Logger.b("" + size);
+                Logger.e("" + size);
             }
 
             @Override
             public void onPageFinished(WebView view, final String url) {//页面加载完成
                 super.onPageFinished(view, url);
-                Logger.a((Object) "");
+                Logger.d((Object) "");
             }
 
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

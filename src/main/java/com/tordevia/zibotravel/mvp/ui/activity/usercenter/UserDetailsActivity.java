@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.AppPermissionUtils;
@@ -387,7 +387,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.hjq.permissions.d.a_2.a(requestCode, permissions, grantResults);
+        com.hjq.permissions.XXPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -405,14 +405,14 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 

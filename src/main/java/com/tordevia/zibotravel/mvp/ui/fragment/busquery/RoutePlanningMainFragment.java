@@ -283,7 +283,7 @@ public class RoutePlanningMainFragment extends BaseFragment {
             public void onLocationChanged(AMapLocation location) {
                 // A null result is only logged. The start field and locationPoi stay unchanged.
                 if (location == null) {
-                    Logger.b("定位失败: AMapLocation is null");
+                    Logger.e("定位失败: AMapLocation is null");
                     return;
                 }
                 // Stores city, coordinates and POI name in shared static fields that
@@ -302,7 +302,7 @@ public class RoutePlanningMainFragment extends BaseFragment {
 
                 } else {
                     //定位失败时，可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息
-                    Logger.b("定位失败\n" + "错误码:" + location.getErrorCode()
+                    Logger.e("定位失败\n" + "错误码:" + location.getErrorCode()
                         + "\n" + "错误信息:" + location.getErrorInfo()
                         + "\n" + "错误描述:" + location.getLocationDetail());
                 }

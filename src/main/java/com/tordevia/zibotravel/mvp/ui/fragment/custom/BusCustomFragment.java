@@ -23,10 +23,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.d;
+import cn.qqtheme.framework.picker.TimePicker;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.zibotravel.R;
@@ -297,7 +297,7 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
     public void onViewClicked(View view) {
         Intent intent;
         int requestCode;
-        d pickerView;
+        TimePicker pickerView;
         switch (view.getId()) {
             case R.id.et_custom_start:
                 intent = new Intent(getActivity(), SearchPoiActivity.class);
@@ -311,7 +311,7 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                 startActivityForResult(intent, requestCode);
                 break;
             case R.id.et_custom_stime:
-                pickerView = new d(getActivity(), 3);
+                pickerView = new TimePicker(getActivity(), 3);
                 WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 wm.getDefaultDisplay().getMetrics(outMetrics);
@@ -334,9 +334,9 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                 // integer division: 1920 / 43 = 44.
                 pickerView.setHeight((int) (screenHeight / 2.5));
                 pickerView.setTextSize(screenHeight / 43);
-                pickerView.a(true);
+                pickerView.setUseWeight(true);
                 pickerView.setTopLineVisible(false);
-                pickerView.a((hour, minutes) -> {
+                pickerView.setOnTimePickListener((hour, minutes) -> {
                     isStartSelect = true;
                     // hour and minutes arrive as strings. They are parsed here and shown exactly
                     // as received, joined by ':'.
@@ -348,14 +348,14 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                 // The last picked start time is passed back only after a start time has actually
                 // been picked.
                 if (isStartSelect) {
-                    pickerView.g(hourStart, minutesStart);
+                    pickerView.setSelectedItem(hourStart, minutesStart);
                 }
                 // The current end time (23:59 until one is picked) is passed in here.
-                pickerView.f(hourEnd, minutesEnd);
+                pickerView.setRangeEnd(hourEnd, minutesEnd);
                 pickerView.show();
                 break;
             case R.id.et_custom_etime:
-                pickerView = new d(getActivity(), 3);
+                pickerView = new TimePicker(getActivity(), 3);
 
                 WindowManager wm2 = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics outMetrics2 = new DisplayMetrics();
@@ -378,19 +378,19 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                 pickerView.setTitleText("选择时间");
                 pickerView.setHeight((int) (screenHeight2 / 2.5));
                 pickerView.setTextSize(screenHeight2 / 43);
-                pickerView.a(true);
+                pickerView.setUseWeight(true);
                 pickerView.setTopLineVisible(false);
-                pickerView.a((hour, minutes) -> {
+                pickerView.setOnTimePickListener((hour, minutes) -> {
                     isEndSelect = true;
                     hourEnd = Integer.parseInt(hour);
                     minutesEnd = Integer.parseInt(minutes);
                     etCustomEtime.setText(hour + ":" + minutes);
                 });
                 if (isEndSelect) {
-                    pickerView.g(hourEnd, minutesEnd);
+                    pickerView.setSelectedItem(hourEnd, minutesEnd);
                 }
                 // The current start time (23:59 until one is picked) is passed in here.
-                pickerView.e(hourStart, minutesStart);
+                pickerView.setRangeStart(hourStart, minutesStart);
                 pickerView.show();
                 break;
             case R.id.et_custom_date:
@@ -423,7 +423,7 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                     ToastUtil.showShort("无地址区域数据！");
                     return;
                 }
-                b pvOptions = new a_2(getActivity(), (options1, options2, options3, v) -> {
+                OptionsPickerView pvOptions = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
                     // options1 and options2 index both lists in parallel. setAreaData builds
                     // options2Items entry by entry from options1Items, so the two stay aligned.
                     // The "、" separator is what launchCustom splits on.
@@ -431,18 +431,18 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                             options1Items.get(options1).getPickerViewText() : "") + "、" + (options2Items.size() > 0 && options2Items.get(options1).size() > 0 ?
                             options1Items.get(options1).getAddress().get(options2) : "");
                     etCustomAddress.setText(tx);
-                }).a("确定").d(15)
-                        .b("取消")//设置取消按钮文字
-                        .c("地址选择")//标题
-                        .f(16)//标题文字大小
-                        .a(3.0f)//文字行间距
-                        .e(15)//设置滚轮文字大小
-                        .c(getResources().getColor(R.color.common_text_color_black))
-                        .a(getResources().getColor(R.color.color_dialog_text))
-                        .b(getResources().getColor(R.color.common_text_color_black))
-                        .a();
-                pvOptions.a(options1Items, options2Items);
-                pvOptions.d();
+                }).setSubmitText("确定").setSubCalSize(15)
+                        .setCancelText("取消")//设置取消按钮文字
+                        .setTitleText("地址选择")//标题
+                        .setTitleSize(16)//标题文字大小
+                        .setLineSpacingMultiplier(3.0f)//文字行间距
+                        .setContentTextSize(15)//设置滚轮文字大小
+                        .setTitleColor(getResources().getColor(R.color.common_text_color_black))
+                        .setSubmitColor(getResources().getColor(R.color.color_dialog_text))
+                        .setCancelColor(getResources().getColor(R.color.common_text_color_black))
+                        .build();
+                pvOptions.setPicker(options1Items, options2Items);
+                pvOptions.show();
                 break;
             case R.id.btn_custom:
                 // When not logged in, nothing is submitted. After logging in, the user has to tap

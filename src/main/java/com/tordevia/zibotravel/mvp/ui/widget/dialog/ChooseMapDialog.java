@@ -4,15 +4,15 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.othershe.nicedialog.a_2;
-import com.othershe.nicedialog.c;
+import com.othershe.nicedialog.BaseNiceDialog;
+import com.othershe.nicedialog.ViewHolder;
 import com.tordevia.zibotravel.R;
 
 /**
  * Each map option is shown only when its boolean argument is true. A missing key counts as not
  * installed.
  */
-public class ChooseMapDialog extends a_2 {
+public class ChooseMapDialog extends BaseNiceDialog {
 
     public static String IS_BAIDUMAP_INSTALLED = "is_baidumap_installed";
     public static String IS_GAODEMAP_INSTALLED = "is_gaodemap_installed";
@@ -34,13 +34,13 @@ public class ChooseMapDialog extends a_2 {
     }
 
     @Override
-    public void convertView(c holder, a_2 dialog) {
+    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
         setMargin(10);
         setOutCancel(false);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
-        TextView tencentMap = (TextView) holder.a(R.id.tv_tencentmap_dialog);
-        TextView baiduMap = (TextView) holder.a(R.id.tv_baidumap_dialog);
-        TextView gaodeMap = (TextView) holder.a(R.id.tv_gaodemap_dialog);
+        TextView tencentMap = (TextView) holder.getView(R.id.tv_tencentmap_dialog);
+        TextView baiduMap = (TextView) holder.getView(R.id.tv_baidumap_dialog);
+        TextView gaodeMap = (TextView) holder.getView(R.id.tv_gaodemap_dialog);
         // The dialog must be created with an arguments bundle, since getArguments() is read
         // without a null check.
         isTencentMapInstalled = getArguments().getBoolean(IS_TENCENTMAP_INSTALLED, false);
@@ -58,9 +58,9 @@ public class ChooseMapDialog extends a_2 {
         // With Tencent missing, view_divider1 is hidden. Otherwise view_divider is hidden when
         // Baidu or Gaode is missing. Both dividers stay only when all three are installed.
         if (!isTencentMapInstalled) {
-            holder.a(R.id.view_divider1).setVisibility(View.GONE);
+            holder.getView(R.id.view_divider1).setVisibility(View.GONE);
         } else if (!isGaodeMapInstalled || !isBaiduMapInstalled) {
-            holder.a(R.id.view_divider).setVisibility(View.GONE);
+            holder.getView(R.id.view_divider).setVisibility(View.GONE);
         }
         // The listener must be set before showing. A tap only notifies it and leaves dismissal to
         // the caller, while cancel only dismisses.
@@ -82,7 +82,7 @@ public class ChooseMapDialog extends a_2 {
                 mOnItemChooseListener.onChooseGaode();
             }
         });
-        holder.a(R.id.tv_cancel, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

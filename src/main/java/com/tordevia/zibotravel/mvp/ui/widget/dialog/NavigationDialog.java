@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.AppUtils;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.app.utils.map.CoordinateUtils;
 import com.tordevia.zibotravel.app.utils.map.MyAMapUtils;
 
@@ -83,7 +83,7 @@ public class NavigationDialog {
         url.append("&mode=");//可选transit 公交、driving 驾车和walking 步行
         url.append(mode);
 
-        f.a("百度地图："+url.toString());
+        Logger.d("百度地图："+url.toString());
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
@@ -140,7 +140,7 @@ public class NavigationDialog {
         url.append("&t=");
         url.append(mode);
 
-        f.a("高德地图："+url.toString());
+        Logger.d("高德地图："+url.toString());
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
@@ -189,7 +189,7 @@ public class NavigationDialog {
         url.append("&coord_type=1&policy=0&refer=");
         url.append("示例出行");
 
-        f.a("腾讯地图："+url.toString());
+        Logger.d("腾讯地图："+url.toString());
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);

@@ -1,6 +1,6 @@
 package com.tordevia.zibotravel.mvp.bean.entity.xytravelsub.custombus;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class AreaAddressInfo {
      * Non-static inner class, so each instance needs an enclosing AreaAddressInfo and is created
      * as outer.new AddressInfo().
      */
-    public class AddressInfo implements a_2 {
+    public class AddressInfo implements IPickerViewData {
 
         /**
          * 区划地址

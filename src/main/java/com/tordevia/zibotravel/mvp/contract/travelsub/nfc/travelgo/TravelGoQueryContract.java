@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.travelsub.nfc.travelgo;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravelsub.nfc.TourismYearCardQueryInfo;
 import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.zibotravel.mvp.bean.pojo.request.travel.TourismYearCardQueryParam;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public interface TravelGoQueryContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         void tourTicketQuerySuccess(TourismYearCardQueryInfo queryInfo);
 
@@ -27,7 +27,7 @@ public interface TravelGoQueryContract {
     /**
      * tourTicketQuery here has the same signature as in TravelGoTopUpContract.Model.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<TourismYearCardQueryInfo>> tourTicketQuery(TourismYearCardQueryParam param);
     }

@@ -1,7 +1,7 @@
 package com.tordevia.zibotravel.mvp.contract.travelsub.nfc.travelgo;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.zibotravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.zibotravel.mvp.bean.entity.QueryAbnormalOrderInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.QueryPayResultResp;
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
  */
 public interface TravelGoTopUpContract {
 
-    interface View extends c {
+    interface View extends IView {
 
         /**
          * The balance arrives as an int, while the payment amounts in Model are long.
@@ -63,7 +63,7 @@ public interface TravelGoTopUpContract {
      * These payment signatures match the ones SenileQueryContract.Model overrides from
      * BasePayContract.Model, though this interface does not extend it.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<OnlineAcountInfo>> getAccountBalance();
 

@@ -74,7 +74,7 @@ public class FileServiceImpl implements FileService {
             isSave = true;
         } catch (Exception e) {
             e.printStackTrace();
-            Timber.c("---->save user data error");
+            Timber.i("---->save user data error");
         }
         return isSave;
     }

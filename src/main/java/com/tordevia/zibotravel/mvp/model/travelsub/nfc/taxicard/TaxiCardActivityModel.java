@@ -41,6 +41,6 @@ public class TaxiCardActivityModel extends BaseModel implements TaxiCardActivity
         // written back onto the caller's object.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, taxiCardQueryParam);
         taxiCardQueryParam.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class).taxiSearchByPhoneQuery(headerAndSign.getHeader(),taxiCardQueryParam);
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class).taxiSearchByPhoneQuery(headerAndSign.getHeader(),taxiCardQueryParam);
     }
 }

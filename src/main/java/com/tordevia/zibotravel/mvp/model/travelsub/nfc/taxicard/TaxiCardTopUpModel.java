@@ -50,7 +50,7 @@ public class TaxiCardTopUpModel extends BaseModel implements TaxiCardTopUpContra
         NoBodyParams noBodyParams = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).getAccountBalance(headerAndSign.getHeader(), noBodyParams);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountBalance(headerAndSign.getHeader(), noBodyParams);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TaxiCardTopUpModel extends BaseModel implements TaxiCardTopUpContra
         // it stands here.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, orderApplyReq);
         orderApplyReq.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).onlineAccountConsume(headerAndSign.getHeader(), orderApplyReq);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).onlineAccountConsume(headerAndSign.getHeader(), orderApplyReq);
     }
 
 
@@ -89,7 +89,7 @@ public class TaxiCardTopUpModel extends BaseModel implements TaxiCardTopUpContra
         orderApplyReq.setCardNumber(cardNo);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, orderApplyReq);
         orderApplyReq.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(PayService.class).payOrderApply(headerAndSign.getHeader(), orderApplyReq);
+        return mRepositoryManager.obtainRetrofitService(PayService.class).payOrderApply(headerAndSign.getHeader(), orderApplyReq);
     }
 
 
@@ -102,7 +102,7 @@ public class TaxiCardTopUpModel extends BaseModel implements TaxiCardTopUpContra
         queryPayResultReq.setOrderId(orderId);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, queryPayResultReq);
         queryPayResultReq.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(PayService.class).queryPayResult(headerAndSign.getHeader(),queryPayResultReq);
+        return mRepositoryManager.obtainRetrofitService(PayService.class).queryPayResult(headerAndSign.getHeader(),queryPayResultReq);
     }
 
     @Override
@@ -110,13 +110,13 @@ public class TaxiCardTopUpModel extends BaseModel implements TaxiCardTopUpContra
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, taxiCardNFCQueryParam);
         // The caller's object is changed: its sign field is overwritten on each call.
         taxiCardNFCQueryParam.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class).taxiSearchByNfc(headerAndSign.getHeader(),taxiCardNFCQueryParam);
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class).taxiSearchByNfc(headerAndSign.getHeader(),taxiCardNFCQueryParam);
     }
 
     @Override
     public Observable<BaseJson<TaxiCardQueryInfo>> taxiSearchByPhoneQuery(TaxiCardQueryParam taxiCardQueryParam) {
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, taxiCardQueryParam);
         taxiCardQueryParam.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class).taxiSearchByPhoneQuery(headerAndSign.getHeader(),taxiCardQueryParam);
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class).taxiSearchByPhoneQuery(headerAndSign.getHeader(),taxiCardQueryParam);
     }
 }

@@ -47,7 +47,7 @@ public class TravelGoQueryModel extends BaseModel implements TravelGoQueryContra
         // The caller's param object is changed: its sign is written into it before it is sent.
         HeaderDataAndSign paramJsonHeader = SignHelper.getHeaderAndSign(this.mGson, data);
         data.setSign(paramJsonHeader.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .tourTicketQuery(paramJsonHeader.getHeader(), data);
     }
 }

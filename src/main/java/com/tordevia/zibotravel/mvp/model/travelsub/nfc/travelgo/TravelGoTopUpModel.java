@@ -57,7 +57,7 @@ public class TravelGoTopUpModel extends BaseModel implements TravelGoTopUpContra
         // The caller's param object is changed: its sign is written into it before it is sent.
         HeaderDataAndSign paramJsonHeader = SignHelper.getHeaderAndSign(this.mGson, data);
         data.setSign(paramJsonHeader.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .tourTicketQuery(paramJsonHeader.getHeader(), data);
     }
 
@@ -68,7 +68,7 @@ public class TravelGoTopUpModel extends BaseModel implements TravelGoTopUpContra
         NoBodyParams data = new NoBodyParams();
         HeaderDataAndSign paramJsonHeader = SignHelper.getHeaderAndSign(this.mGson, data);
         data.setSign(paramJsonHeader.getSign());
-        return mRepositoryManager.a(AccountService.class).getAccountBalance(paramJsonHeader.getHeader(), data);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountBalance(paramJsonHeader.getHeader(), data);
     }
 
     /**
@@ -94,7 +94,7 @@ public class TravelGoTopUpModel extends BaseModel implements TravelGoTopUpContra
         data.setSafeAmount(safeAmount);
         HeaderDataAndSign paramJsonHeader = SignHelper.getHeaderAndSign(this.mGson, data);
         data.setSign(paramJsonHeader.getSign());
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .payOrderApply(paramJsonHeader.getHeader(), data);
     }
 
@@ -121,7 +121,7 @@ public class TravelGoTopUpModel extends BaseModel implements TravelGoTopUpContra
         // goes out with the header.
         HeaderDataAndSign paramJsonHeader = SignHelper.getHeaderAndSign(this.mGson, data);
         data.setSign(paramJsonHeader.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .onlineAccountConsume(paramJsonHeader.getHeader(), data);
     }
 
@@ -134,7 +134,7 @@ public class TravelGoTopUpModel extends BaseModel implements TravelGoTopUpContra
         data.setOrderId(orderId);
         HeaderDataAndSign paramJsonHeader = SignHelper.getHeaderAndSign(this.mGson, data);
         data.setSign(paramJsonHeader.getSign());
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .queryPayResult(paramJsonHeader.getHeader(), data);
     }
 
@@ -142,7 +142,7 @@ public class TravelGoTopUpModel extends BaseModel implements TravelGoTopUpContra
     public Observable<BaseJson<QueryAbnormalOrderInfo>> orderValidate(QueryAbnormalOrderParam data) {
         HeaderDataAndSign paramJsonHeader = SignHelper.getHeaderAndSign(this.mGson, data);
         data.setSign(paramJsonHeader.getSign());
-        return mRepositoryManager.a(AccountService.class).orderValidate
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).orderValidate
                 (paramJsonHeader.getHeader(), data);
     }
 }

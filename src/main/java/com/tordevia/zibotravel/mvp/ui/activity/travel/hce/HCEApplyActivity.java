@@ -267,7 +267,7 @@ public class HCEApplyActivity extends BaseActivity<HCEPresenter> implements HCEC
   @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_hce")
   public void refreshBalance(Message msg) {
     if (msg.what != 400001) {
-      Logger.b("====>> tag error or tag is redundancy");
+      Logger.e("====>> tag error or tag is redundancy");
       return;
     }
     // Checks the presenter for null before asking it to reload the HCE status.

@@ -84,7 +84,7 @@ public class BusRoutingActivity extends BaseActivity<BusRoutingPresenter> implem
         pageNo = 1;
         // 20 is both the helper's page count and the request size in fetchListData. Changing one
         // alone makes them disagree.
-        mRecyclerViewHelper = new RecyclerViewHelper.Builder<ScanInfoData, BusRouteAdapter>()
+        mRecyclerViewHelper = new RecyclerViewHelper.Builder<ScanInfoData>()
                 .setRecyclerView(rvRouteList)
                 .setPageCount(20)
                 .setSwipeRefreshLayout(srlRouteList)

@@ -24,10 +24,10 @@ import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.a.a_2;
-import com.prolificinteractive.materialcalendarview.a.c;
-import com.prolificinteractive.materialcalendarview.a.d;
-import com.prolificinteractive.materialcalendarview.g;
+import com.prolificinteractive.materialcalendarview.decorators.DisableAllDaysDecorator;
+import com.prolificinteractive.materialcalendarview.decorators.EnableDayDecorator;
+import com.prolificinteractive.materialcalendarview.decorators.SelectorDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
@@ -55,8 +55,8 @@ import com.tordevia.zibotravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.DialogUtils;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.TicketDiscountDialog;
-import com.tencent.a.a.f.b;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -125,7 +125,7 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
     int priceSum;
     Long originPrice;
     Long discountPrice;
-    private b iwxapi;
+    private IWXAPI iwxapi;
     private CommonProgressDialog mProgressDialog;
     Disposable mDisposable;
 
@@ -153,22 +153,22 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
 
     private void initCalendarView() {
         calendarView.setWeekDayLabels(new String[]{"一", "二", "三", "四", "五", "六", "日"});
-        calendarView.a(new a_2(), new d(this));
+        calendarView.addDecorators(new DisableAllDaysDecorator(), new SelectorDecorator(this));
 
         calendarView.setOnDateChangedListener((widget, date, selected, type) -> {
-            List<com.prolificinteractive.materialcalendarview.a.b> list = new ArrayList<>();
-            list.add(new com.prolificinteractive.materialcalendarview.a.b(BuyTicketActivity.this, date, selected, type));
+            List<com.prolificinteractive.materialcalendarview.decorators.SelectedDayDecorator> list = new ArrayList<>();
+            list.add(new com.prolificinteractive.materialcalendarview.decorators.SelectedDayDecorator(BuyTicketActivity.this, date, selected, type));
             /*自定义点击效果*/
-            g[] decorators = new g[list.size()];
+            DayViewDecorator[] decorators = new DayViewDecorator[list.size()];
             list.toArray(decorators);
-            calendarView.a(decorators);
+            calendarView.addDecorators(decorators);
 
             List<CalendarDay> selectedDates = calendarView.getSelectedDates();
             // Rebuilt from the calendar's full selection each time, so the list always mirrors
             // what is selected.
             selectDataList.clear();
             for (CalendarDay data : selectedDates) {
-                selectDataList.add(DateUtils.formatDate(data.b(), data.c(), data.d()));
+                selectDataList.add(DateUtils.formatDate(data.getYear(), data.getMonth(), data.getDay()));
             }
             // priceSum counts the selected dates; it is not an amount. Total = count × unit price,
             // in the unit getPrice() uses. For example, 3 dates at 500 give 1500.
@@ -270,18 +270,18 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                 if (mStartList.isEmpty()) {
                     return;
                 }
-                cn.qqtheme.framework.a.c<SitesListInfo.SiteInfo> startPicker = new cn.qqtheme.framework.a.c<SitesListInfo.SiteInfo>(this, mStartList);
+                cn.qqtheme.framework.picker.SinglePicker<SitesListInfo.SiteInfo> startPicker = new cn.qqtheme.framework.picker.SinglePicker<SitesListInfo.SiteInfo>(this, mStartList);
                 startPicker.setTextSize(15);
                 startPicker.setTitleTextSize(16);
                 startPicker.setLineSpaceMultiplier(3f);
-                startPicker.a(startSelect);
+                startPicker.setSelectedIndex(startSelect);
                 startPicker.setTextColor(getResources().getColor(R.color.text_plan_black));
                 startPicker.setTitleText(R.string.txt_select_start_station);
                 startPicker.setDividerColor(getResources().getColor(R.color.common_color_divider2));
                 startPicker.setTopLineColor(getResources().getColor(R.color.common_color_divider2));
                 startPicker.setCancelTextColor(getResources().getColor(R.color.text_plan_black));
                 startPicker.setSubmitTextColor(getResources().getColor(R.color.color_dialog_text));
-                startPicker.a((cn.qqtheme.framework.a.c.a_2<SitesListInfo.SiteInfo>) (index, item) -> {
+                startPicker.setOnItemPickListener((cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<SitesListInfo.SiteInfo>) (index, item) -> {
                     // The start may not be the last station, so startSelect + 1 is always a valid
                     // end index. It must also stay before an already chosen end. endSelect of 0
                     // means no end has been picked yet, because an accepted end index is always at
@@ -296,12 +296,12 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                     btnToBuy.setEnabled(isButtonEnable());
                     tvSelectStart.setText(startSelectStation);
                 });
-                startPicker.a((cn.qqtheme.framework.a.c.b<SitesListInfo.SiteInfo>) (index, item) -> {
+                startPicker.setOnWheelListener((cn.qqtheme.framework.picker.SinglePicker.OnWheelListener<SitesListInfo.SiteInfo>) (index, item) -> {
                     /*开始站*/
                     if ((index >= mStartList.size() - 1) || (endSelect != 0 && index >= endSelect)) {
                         // Same bounds as the confirm listener, applied while scrolling, so the
                         // wheel only rests on an index the confirm step would accept.
-                        startPicker.b().setSelectedIndex(startSelect);
+                        startPicker.getWheelView().setSelectedIndex(startSelect);
                     }
                 });
                 startPicker.show();
@@ -312,20 +312,20 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                 if (mEndList.isEmpty()) {
                     return;
                 }
-                cn.qqtheme.framework.a.c<SitesListInfo.SiteInfo> endPicker = new cn.qqtheme.framework.a.c<SitesListInfo.SiteInfo>(this, mEndList);
+                cn.qqtheme.framework.picker.SinglePicker<SitesListInfo.SiteInfo> endPicker = new cn.qqtheme.framework.picker.SinglePicker<SitesListInfo.SiteInfo>(this, mEndList);
                 endPicker.setTextSize(15);
                 endPicker.setTitleTextSize(16);
                 endPicker.setLineSpaceMultiplier(3f);
                 endPicker.setTitleText(R.string.txt_select_end_station);
                 // startSelect + 1 is the first index an end station may take.
-                endPicker.a(startSelect + 1);
+                endPicker.setSelectedIndex(startSelect + 1);
                 endPicker.setTextColor(getResources().getColor(R.color.text_plan_black));
                 endPicker.setTopLineColor(getResources().getColor(R.color.common_color_divider2));
                 endPicker.setDividerColor(getResources().getColor(R.color.common_color_divider2));
                 endPicker.setCancelTextColor(getResources().getColor(R.color.text_plan_black));
                 endPicker.setSubmitTextColor(getResources().getColor(R.color.color_dialog_text));
 
-                endPicker.a((cn.qqtheme.framework.a.c.a_2<SitesListInfo.SiteInfo>) (index, item) -> {
+                endPicker.setOnItemPickListener((cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<SitesListInfo.SiteInfo>) (index, item) -> {
                     /*当结束站小于开始站的时,结束站为开始站的下一项*/
                     if (startSelect >= index) {
                         index = startSelect + 1;
@@ -340,10 +340,10 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                     btnToBuy.setEnabled(isButtonEnable());
                     tvSelectEnd.setText(endSelectStation);
                 });
-                endPicker.a((cn.qqtheme.framework.a.c.b<SitesListInfo.SiteInfo>) (index, item) -> {
+                endPicker.setOnWheelListener((cn.qqtheme.framework.picker.SinglePicker.OnWheelListener<SitesListInfo.SiteInfo>) (index, item) -> {
                     /*结束站*/
                     if (startSelect >= index || index == 0) {
-                        endPicker.b().setSelectedIndex(startSelect + 1);
+                        endPicker.getWheelView().setSelectedIndex(startSelect + 1);
                     }
                 });
                 endPicker.show();
@@ -429,19 +429,19 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
 
     /*微信支付*/
     private void startWeChatPay(String appId, String partnerId, String prepayId, String nonceStr, String timeStamp, String sign) {
-        iwxapi = e.a(this, "YOUR_WECHAT_APP_ID");
-        iwxapi.a(appId);
+        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        iwxapi.registerApp(appId);
         new Thread(() -> {
-            com.tencent.a.a.e.b payRequest = new com.tencent.a.a.e.b();
-            payRequest.c_3 = appId;
-            payRequest.d = partnerId;
-            payRequest.e = prepayId;
+            com.tencent.mm.opensdk.modelpay.PayReq payRequest = new com.tencent.mm.opensdk.modelpay.PayReq();
+            payRequest.appId = appId;
+            payRequest.partnerId = partnerId;
+            payRequest.prepayId = prepayId;
             // Fixed package value the WeChat APP pay request expects.
-            payRequest.h = "Sign=WXPay";
-            payRequest.f = nonceStr;
-            payRequest.g = timeStamp;
-            payRequest.i = sign;
-            iwxapi.a(payRequest);
+            payRequest.packageValue = "Sign=WXPay";
+            payRequest.nonceStr = nonceStr;
+            payRequest.timeStamp = timeStamp;
+            payRequest.sign = sign;
+            iwxapi.sendReq(payRequest);
         }).start();
     }
 
@@ -488,7 +488,7 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBuyTicketComponent
                 .builder()
                 .appComponent(appComponent)
@@ -544,7 +544,7 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                 for (String data : ticketDateList) {
                     // Each date must split into three dash-separated parts; fewer parts throw.
                     String[] split = data.split("-");
-                    calendarView.a(new g[]{new c(this, split[0], split[1], split[2])});
+                    calendarView.addDecorators(new DayViewDecorator[]{new EnableDayDecorator(this, split[0], split[1], split[2])});
                 }
             }
         }
@@ -570,8 +570,8 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(convertToDate);  // 将日历设置成给定日期
                         // Calendar.MONTH counts from 0, so March comes back as 2 and becomes 3.
-                        CalendarDay day = CalendarDay.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
-                        calendarView.a(day, false);
+                        CalendarDay day = CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
+                        calendarView.setDateSelected(day, false);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }

@@ -23,7 +23,7 @@ import com.amap.api.services.core.PoiItem;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.constants.CommonConstants;
@@ -196,13 +196,13 @@ public class CustomBusActivity extends BaseActivity {
                         mLocationClient.stopLocation();
                     } else {
                         //定位失败
-                        f.b("定位失败" + "\n"
+                        Logger.e("定位失败" + "\n"
                                 + "错误码:" + aMapLocation.getErrorCode() + "\n"
                                 + "错误信息:" + aMapLocation.getErrorInfo() + "\n"
                                 + "错误描述:" + aMapLocation.getLocationDetail());
                     }
                 } else {
-                    f.b("定位失败: AMapLocation is null");
+                    Logger.e("定位失败: AMapLocation is null");
                 }
             }
         });

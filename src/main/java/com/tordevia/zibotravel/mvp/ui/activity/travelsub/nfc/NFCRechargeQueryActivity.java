@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.APPUtils;
 import com.tordevia.zibotravel.app.utils.GlideImageLoader;
@@ -95,7 +95,7 @@ public class NFCRechargeQueryActivity extends BaseNFCActivity implements BaseQui
 
     @Override
     public void commandResponseError(String message) {
-        f.b("====>>message:" + message);
+        Logger.e("====>>message:" + message);
         commomDialog = DialogUtils.showAlertDialog(NFCRechargeQueryActivity.this, message);
     }
 
@@ -112,12 +112,12 @@ public class NFCRechargeQueryActivity extends BaseNFCActivity implements BaseQui
 
     @Override
     public void nfcError(int code, String message) {
-        f.b("====>>code:" + code + "-->message:" + message);
+        Logger.e("====>>code:" + code + "-->message:" + message);
     }
 
     @Override
     public void onError(String message) {
-        f.b("====>>onError:" + message);
+        Logger.e("====>>onError:" + message);
     }
 
     /**
@@ -137,7 +137,7 @@ public class NFCRechargeQueryActivity extends BaseNFCActivity implements BaseQui
                 doDriverCardBusiness();
                 break;
             default:
-                f.b("====> ohh.. something is wrong");
+                Logger.e("====> ohh.. something is wrong");
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.constants.StatisticalID;
 import com.tordevia.zibotravel.app.utils.GlideImageLoader;
@@ -281,7 +281,7 @@ public class NFCSwipeActivity extends BaseNFCActivity implements XYCardHelper.Xy
 
     @Override
     public void interruptionError(String message) {
-        f.a((Object) ("====>>interruptionError:" + message));
+        Logger.d((Object) ("====>>interruptionError:" + message));
         hideLoading();
         // The read was cut off, so the user is asked to swipe the card again.
         DialogUtils.showAlertDialog(NFCSwipeActivity.this, getString(R.string.nfc_swipe_agin));
@@ -289,21 +289,21 @@ public class NFCSwipeActivity extends BaseNFCActivity implements XYCardHelper.Xy
 
     @Override
     public void nfcError(int code, String message) {
-        f.b("====>>code:" + code + "-->message:" + message);
+        Logger.e("====>>code:" + code + "-->message:" + message);
         hideLoading();
     }
 
     @Override
     public void commandResponseError(String message) {
         hideLoading();
-        f.a((Object) "====>>message");
+        Logger.d((Object) "====>>message");
         // The message is shown as given.
         DialogUtils.showAlertDialog(NFCSwipeActivity.this, message);
     }
 
     @Override
     public void onError(String message) {
-        f.a((Object) ("====>>onError:" + message));
+        Logger.d((Object) ("====>>onError:" + message));
         hideLoading();
         // The raw message is not shown; a generic connection alert is used instead.
         DialogUtils.showAlertDialog(this, getString(R.string.connect_error_alert));

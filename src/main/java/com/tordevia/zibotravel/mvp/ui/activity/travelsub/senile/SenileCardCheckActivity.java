@@ -51,8 +51,8 @@ import com.tordevia.zibotravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.DialogUtils;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.OnCloseListener;
-import com.tencent.a.a.f.b;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -121,7 +121,7 @@ public class SenileCardCheckActivity extends BaseActivity<SenileQueryPresenter> 
     SenileCardInfo cardInfo;
     String token;
     private CommonProgressDialog mProgressDialog;
-    private b iwxapi;
+    private IWXAPI iwxapi;
 
     @SuppressLint("HandlerLeak")
     private Handler aLiPayHandler = new Handler() {
@@ -487,18 +487,18 @@ public class SenileCardCheckActivity extends BaseActivity<SenileQueryPresenter> 
      */
     private void startWeChatPay(String appid,String partnerid,String prepayid,String noncestr,String timestamp,
                                 String sign) {
-        iwxapi= e.a(this, "YOUR_WECHAT_APP_ID");
-        iwxapi.a(appid);
+        iwxapi= WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        iwxapi.registerApp(appid);
         Runnable runnable=()->{
-            com.tencent.a.a.e.b req = new com.tencent.a.a.e.b();
-            req.c_3 =appid;
-            req.d=partnerid;
-            req.e=prepayid;
-            req.h="Sign=WXPay";
-            req.f=noncestr;
-            req.g=timestamp;
-            req.i=sign;
-            iwxapi.a(req);
+            com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+            req.appId =appid;
+            req.partnerId=partnerid;
+            req.prepayId=prepayid;
+            req.packageValue="Sign=WXPay";
+            req.nonceStr=noncestr;
+            req.timeStamp=timestamp;
+            req.sign=sign;
+            iwxapi.sendReq(req);
 
         };
         // The request is built and sent on a new thread. The outcome comes back through the

@@ -23,7 +23,7 @@ public final class EnteroldPwdActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(EnteroldPwdActivity instance) {
-    // A presenter is fetched from the provider on every call and handed to b.a with the activity.
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    // A presenter is fetched from the provider on every call and handed to BaseActivity_MembersInjector.injectMPresenter with the activity.
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -176,9 +176,9 @@ public class IdentityValidationActivity extends BaseActivity<RealNamePresenter> 
             return false;
         }
         if (!TextUtils.isEmpty(idCard) && idCard.contains("x")) {
-            Logger.b("身份替换前"+idCard);
+            Logger.e("身份替换前"+idCard);
             idCard = idCard.replace("x", "X");
-            Logger.b("身份替换后"+idCard);
+            Logger.e("身份替换后"+idCard);
         }
         return true;
     }

@@ -27,8 +27,8 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.orhanobut.logger.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.BannerImageLoader;
@@ -54,10 +54,10 @@ import com.tordevia.zibotravel.mvp.ui.activity.usercenter.account.RealNameActivi
 import com.tordevia.zibotravel.mvp.ui.view.KeyRadioGroupV1;
 import com.tordevia.zibotravel.mvp.ui.widget.BottomDialog;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.CommonProgressDialog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b;
+import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -81,7 +81,7 @@ import org.simple.eventbus.Subscriber;
  * 3--取消(页面点返回等)
  * 4--异常
  */
-public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivityPresenter> implements AccountRechargeActivityContract.View, KeyRadioGroupV1.OnCheckedChangeListener, b {
+public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivityPresenter> implements AccountRechargeActivityContract.View, KeyRadioGroupV1.OnCheckedChangeListener, OnBannerListener {
 
     @Nullable
     @BindView(R.id.btn_go_loading)
@@ -130,13 +130,13 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
     private String titleTxt = "充值";
     private List<AdvertisementInfo> mBanners;
     private OrderApplyResp orderApplyResp = null;
-    private com.tencent.a.a.f.b iwxapi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;
 
     public long cardBalance; //点卡余额
     public String cardNumber;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAccountRechargeActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -281,7 +281,7 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
                 // The listener removes itself so the banner size is logged once, after the first
                 // layout.
                 mBanner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                f.a("====>>getViewTreeObserver()-->width:" + mBanner.getWidth() + "-->height:" + mBanner.getHeight());
+                Logger.d("====>>getViewTreeObserver()-->width:" + mBanner.getWidth() + "-->height:" + mBanner.getHeight());
             }
         });
     }
@@ -338,14 +338,14 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.f.a(intent);
-        a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -356,9 +356,9 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
     @Override
     public void showBanner(List<AdvertisementInfo> mBanners) {
         this.mBanners = mBanners;
-        mBanner.a(new BannerImageLoader());
-        mBanner.a(mBanners);
-        mBanner.a(this);
+        mBanner.setImageLoader(new BannerImageLoader());
+        mBanner.setImages(mBanners);
+        mBanner.setOnBannerListener(this);
         mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -378,8 +378,8 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
 
             }
         });
-        mBanner.a(3000);
-        mBanner.a();//开始轮播
+        mBanner.setDelayTime(3000);
+        mBanner.start();//开始轮播
     }
 
     @Override
@@ -461,22 +461,22 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
 
 
     private void startWeChatPay(String appid, String partnerid, String prepayid, String noncestr, String timestamp, String sign) {
-        iwxapi = e.a(this, "YOUR_WECHAT_APP_ID");
-        iwxapi.a(appid);
+        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        iwxapi.registerApp(appid);
         //封装请求对象
         Runnable payRunnable = new Runnable() {  //这里注意要放在子线程
             @Override
             public void run() {
                 //封装请求对象
-                com.tencent.a.a.e.b bean = new com.tencent.a.a.e.b();
-                bean.c_3 = appid;//应用ID
-                bean.d = partnerid;//用户的商户号partnerid
-                bean.e = prepayid;//预支付码prepayid
-                bean.h = "Sign=WXPay";//固定 = WXPay
-                bean.f = noncestr;//用户的随机码noncestr
-                bean.g = timestamp; //时间戳 timestamp
-                bean.i = sign;
-                iwxapi.a(bean);
+                com.tencent.mm.opensdk.modelpay.PayReq bean = new com.tencent.mm.opensdk.modelpay.PayReq();
+                bean.appId = appid;//应用ID
+                bean.partnerId = partnerid;//用户的商户号partnerid
+                bean.prepayId = prepayid;//预支付码prepayid
+                bean.packageValue = "Sign=WXPay";//固定 = WXPay
+                bean.nonceStr = noncestr;//用户的随机码noncestr
+                bean.timeStamp = timestamp; //时间戳 timestamp
+                bean.sign = sign;
+                iwxapi.sendReq(bean);
             }
         };
         // The request is built and sent off the main thread. The outcome arrives later through the

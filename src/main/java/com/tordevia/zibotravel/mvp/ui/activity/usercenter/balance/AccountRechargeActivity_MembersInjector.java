@@ -24,6 +24,6 @@ public final class AccountRechargeActivity_MembersInjector implements MembersInj
 
     @Override
     public void injectMembers(AccountRechargeActivity instance) {
-        com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.constants.SPManager;
 import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
@@ -64,7 +64,7 @@ public class OnlineAccountActivity extends BaseActivity<OnlineAccountPresenter> 
     boolean isSetPay;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOnlineAccountComponent
                 .builder()
                 .appComponent(appComponent)
@@ -92,8 +92,8 @@ public class OnlineAccountActivity extends BaseActivity<OnlineAccountPresenter> 
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {
@@ -171,8 +171,8 @@ public class OnlineAccountActivity extends BaseActivity<OnlineAccountPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

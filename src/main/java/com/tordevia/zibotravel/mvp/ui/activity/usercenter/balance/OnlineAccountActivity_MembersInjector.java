@@ -24,6 +24,6 @@ public final class OnlineAccountActivity_MembersInjector implements MembersInjec
 
     @Override
     public void injectMembers(OnlineAccountActivity instance) {
-        com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

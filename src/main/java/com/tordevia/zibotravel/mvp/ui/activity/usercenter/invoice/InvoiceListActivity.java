@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.ui.StatusBarUtils;
 import com.tordevia.zibotravel.app.utils.ui.ToastUtil;
@@ -174,21 +174,21 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(
+        Preconditions.checkNotNull(
                 message);
-        a_2.a(
+        ArmsUtils.snackbarText(
                 message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(
+        Preconditions.checkNotNull(
                 intent);
-        a_2.a(
+        ArmsUtils.startActivity(
                 intent);
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerInvoiceListComponent
                .builder()
                .appComponent(appComponent)

@@ -1,25 +1,25 @@
 package com.tordevia.zibotravel.mvp.ui.activity.usercenter.invoice;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.tordevia.zibotravel.mvp.presenter.invoice.InvoiceListPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class InvoiceListActivity_MembersInjector implements b<InvoiceListActivity> {
-  private final a_2<InvoiceListPresenter> mPresenterProvider;
+public final class InvoiceListActivity_MembersInjector implements MembersInjector<InvoiceListActivity> {
+  private final Provider<InvoiceListPresenter> mPresenterProvider;
 
-  public InvoiceListActivity_MembersInjector(a_2<InvoiceListPresenter> mPresenterProvider) {
+  public InvoiceListActivity_MembersInjector(Provider<InvoiceListPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b<InvoiceListActivity> create(
-      a_2<InvoiceListPresenter> mPresenterProvider) {
+  public static MembersInjector<InvoiceListActivity> create(
+      Provider<InvoiceListPresenter> mPresenterProvider) {
     return new InvoiceListActivity_MembersInjector(mPresenterProvider);
   }
 
   @Override
   public void injectMembers(InvoiceListActivity instance) {
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

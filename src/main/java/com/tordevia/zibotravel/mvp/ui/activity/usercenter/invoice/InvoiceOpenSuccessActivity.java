@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.ui.StatusBarUtils;
@@ -27,7 +27,7 @@ public class InvoiceOpenSuccessActivity extends BaseActivity {
 
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override

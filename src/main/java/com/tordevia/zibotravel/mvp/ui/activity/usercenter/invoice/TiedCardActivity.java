@@ -19,8 +19,8 @@ import android.widget.TextView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.MoneyToTxt;
 import com.tordevia.zibotravel.app.utils.app.CommonUtils;
@@ -131,7 +131,7 @@ public class TiedCardActivity extends BaseActivity<TiedCardPresenter> implements
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTiedCardComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -143,13 +143,13 @@ public class TiedCardActivity extends BaseActivity<TiedCardPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.zibotravel.app.utils.ui.StatusBarUtils;
@@ -94,7 +94,7 @@ public class TiedCardListActivity extends BaseActivity<TiedCardListPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTiedCardListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -106,13 +106,13 @@ public class TiedCardListActivity extends BaseActivity<TiedCardListPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

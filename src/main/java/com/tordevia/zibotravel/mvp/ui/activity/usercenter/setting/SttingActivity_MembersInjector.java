@@ -25,6 +25,6 @@ public final class SttingActivity_MembersInjector implements MembersInjector<Stt
   public void injectMembers(SttingActivity instance) {
     // Each injection calls get() on the provider, so the provider's scope decides whether the
     // presenter is new or shared.
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
@@ -198,7 +198,7 @@ public class DriverRouteActivity extends BaseActivity<DriverRoutePresenter> impl
                 if (mRouteList == null || mRouteList.isEmpty()) {
                     return;
                 }
-                c<BusDriverInfo.OpenRoute> mRouteDialog = new c<>(this, mRouteList);
+                SinglePicker<BusDriverInfo.OpenRoute> mRouteDialog = new SinglePicker<>(this, mRouteList);
                 mRouteDialog.setTextSize(15);
                 mRouteDialog.setTitleTextSize(16);
                 mRouteDialog.setTextColor(getResources().getColor(R.color.text_plan_black));
@@ -208,7 +208,7 @@ public class DriverRouteActivity extends BaseActivity<DriverRoutePresenter> impl
                 mRouteDialog.setTopLineColor(getResources().getColor(R.color.common_color_divider2));
                 mRouteDialog.setCancelTextColor(getResources().getColor(R.color.text_plan_black));
                 mRouteDialog.setSubmitTextColor(getResources().getColor(R.color.color_dialog_text));
-                mRouteDialog.a((i, route) -> {
+                mRouteDialog.setOnItemPickListener((i, route) -> {
                     layoutRoute.setVisibility(View.VISIBLE);
                     tvCustomNumber.setText(route.getRouteNumber());
                     tvCustomStart.setText(route.getStartStation());

@@ -95,7 +95,7 @@ public class BusCardInfoActivity extends BaseNFCActivity<NFCPresenter> implement
     @Override
     public void commandResponseError(String message) {
         hideLoading();
-        Logger.b("====>>commandResponseError:" + message);
+        Logger.e("====>>commandResponseError:" + message);
         DialogUtils.showAlertDialog(this, message);
     }
 
@@ -136,12 +136,12 @@ public class BusCardInfoActivity extends BaseNFCActivity<NFCPresenter> implement
 
     @Override
     public void nfcError(int code, String message) {
-        Logger.b("====>>code:" + code + "-->>message:" + message);
+        Logger.e("====>>code:" + code + "-->>message:" + message);
     }
 
     @Override
     public void onError(String message) {
-        Logger.b("====>>onError:" + message);
+        Logger.e("====>>onError:" + message);
     }
 
 

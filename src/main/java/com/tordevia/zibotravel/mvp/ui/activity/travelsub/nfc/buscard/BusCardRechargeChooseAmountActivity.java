@@ -23,16 +23,16 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cmbapi.a_2;
-import cmbapi.d;
-import cmbapi.e;
-import cmbapi.g;
-import cmbapi.h;
+import cmbapi.CMBApi;
+import cmbapi.CMBConstants;
+import cmbapi.CMBEventHandler;
+import cmbapi.CMBRequest;
+import cmbapi.CMBResponse;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.constants.StatisticalID;
 import com.tordevia.zibotravel.app.utils.BToastUtils;
@@ -54,7 +54,7 @@ import com.tordevia.zibotravel.mvp.ui.activity.base.BaseNFCActivity;
 import com.tordevia.zibotravel.mvp.ui.view.KeyRadioGroupV1;
 import com.tordevia.zibotravel.mvp.ui.widget.BottomDialog;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.CommonProgressDialog;
-import com.tencent.a.a.f.b;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -66,7 +66,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 公交卡充值金额选择
  */
-public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPresenter> implements e, NFCConstract.BusCardRechargeView, KeyRadioGroupV1.OnCheckedChangeListener, BottomDialog.PaySelectionLinsten {
+public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPresenter> implements CMBEventHandler, NFCConstract.BusCardRechargeView, KeyRadioGroupV1.OnCheckedChangeListener, BottomDialog.PaySelectionLinsten {
 
     private static final String APPID = "YOUR_CMB_APP_ID";
     /**
@@ -108,7 +108,7 @@ public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPres
     private int mAccountBalance;
     private int mCardBalance;
     private CommonProgressDialog mProgressDialog;
-    private a_2 cmbApi;
+    private CMBApi cmbApi;
     private OrderApplyResp orderApplyResp = null;
     private int minimum;
     private int maximum;
@@ -144,14 +144,14 @@ public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPres
             }
         }
     };
-    private b iwxapi;
+    private IWXAPI iwxapi;
     private final String cemH5Url = "http://121.15.180.66:801/netpayment/BaseHttp.dll?H5PayJsonSDK";
     private final String cemCmbJumpUrl = "cmbmobilebank://CMBLS/FunctionJump?action=gofuncid&funcid=200013&serverid=CMBEUserPay&requesttype=post&cmb_app_trans_parms_start=here";
     private final String h5Url = "https://netpay.cmbchina.com/netpayment/BaseHttp.dll?H5PayJsonSDK";
     private final String cmbJumpUrl = "cmbmobilebank://CMBLS/FunctionJump?action=gofuncid&funcid=200013&serverid=CMBEUserPay&requesttype=post&cmb_app_trans_parms_start=here";
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNFCComponent
                 .builder()
                 .appComponent(appComponent)
@@ -226,7 +226,7 @@ public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPres
         }
 
         // handleIntent dereferences cmbApi, so it must be created first.
-        cmbApi = cmbapi.b.a(this, APPID);
+        cmbApi = cmbapi.CMBApiFactory.createCMBAPI(this, APPID);
         handleIntent(getIntent());
     }
 
@@ -264,7 +264,7 @@ public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPres
     protected void onDestroy() {
         super.onDestroy();
         // Released after super.onDestroy, matching the creation in initData.
-        cmbapi.b.a();
+        cmbapi.CMBApiFactory.destroyCMBAPI();
     }
 
     @Override
@@ -276,14 +276,14 @@ public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPres
     }
 
     private void handleIntent(Intent intent) {
-        cmbApi.a(intent, this);
+        cmbApi.handleIntent(intent, this);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Every activity result is routed to the cmbApi handler, including the web page started
         // with request code 0. data may be null.
-        Log.d(d.d, "MainActivity-onActivityResult data:" + (data != null ? data.getDataString() : null));
+        Log.d(CMBConstants.TAG, "MainActivity-onActivityResult data:" + (data != null ? data.getDataString() : null));
         handleIntent(data);
     }
 
@@ -457,29 +457,29 @@ public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPres
     }
 
     private void startZhaoShangPay(String aliPayData) {
-        g req = new g();
-        req.a = aliPayData;
-        req.b = cmbJumpUrl;
-        req.c = h5Url;
-        req.d = "pay";
-        cmbApi.a(req);
+        CMBRequest req = new CMBRequest();
+        req.requestData = aliPayData;
+        req.CMBJumpAppUrl = cmbJumpUrl;
+        req.CMBH5Url = h5Url;
+        req.method = "pay";
+        cmbApi.sendReq(req);
     }
 
     private void startWeChatPay(String appid, String partnerid, String prepayid, String noncestr, String timestamp, String sign) {
-        iwxapi = com.tencent.a.a.f.e.a(this, "YOUR_WECHAT_APP_ID");
-        iwxapi.a(appid);
+        iwxapi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        iwxapi.registerApp(appid);
         // The payment request is built and sent off the main thread, using fields taken from the
         // order response.
         new Thread(() -> {
-            com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();
-            request.c_3 = appid;
-            request.d = partnerid;
-            request.e = prepayid;
-            request.h = "Sign=WXPay";
-            request.f = noncestr;
-            request.g = timestamp;
-            request.i = sign;
-            iwxapi.a(request);
+            com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+            request.appId = appid;
+            request.partnerId = partnerid;
+            request.prepayId = prepayid;
+            request.packageValue = "Sign=WXPay";
+            request.nonceStr = noncestr;
+            request.timeStamp = timestamp;
+            request.sign = sign;
+            iwxapi.sendReq(request);
         }).start();
     }
 
@@ -577,11 +577,11 @@ public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPres
     }
 
     @Override
-    public void onResp(h response) {
-        Log.d(d.d, "MainActivity-onResp 进入:");
+    public void onResp(CMBResponse response) {
+        Log.d(CMBConstants.TAG, "MainActivity-onResp 进入:");
         // A code of 0 counts as paid and starts the same status query as the other channels. Any
         // other value only shows a failure toast.
-        if (response.a == 0) {
+        if (response.respCode == 0) {
             ToastUtil.showShort("支付成功");
             toTsmQueryPayStatus();
         } else {
@@ -698,6 +698,6 @@ public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPres
 
     @Override
     public void nfcError(int code, String message) {
-        f.b("====>>code:" + code + "-->message:" + message);
+        Logger.e("====>>code:" + code + "-->message:" + message);
     }
 }

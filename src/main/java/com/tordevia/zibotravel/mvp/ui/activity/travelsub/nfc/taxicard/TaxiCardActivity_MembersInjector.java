@@ -1,26 +1,26 @@
 package com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.taxicard;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.tordevia.zibotravel.mvp.presenter.travelsub.nfc.taxicard.TaxiCardActivityPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings("ALL")
-public final class TaxiCardActivity_MembersInjector implements b<TaxiCardActivity> {
-  private final a_2<TaxiCardActivityPresenter> mPresenterProvider;
+public final class TaxiCardActivity_MembersInjector implements MembersInjector<TaxiCardActivity> {
+  private final Provider<TaxiCardActivityPresenter> mPresenterProvider;
 
-  public TaxiCardActivity_MembersInjector(a_2<TaxiCardActivityPresenter> mPresenterProvider) {
+  public TaxiCardActivity_MembersInjector(Provider<TaxiCardActivityPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b<TaxiCardActivity> create(
-      a_2<TaxiCardActivityPresenter> mPresenterProvider) {
+  public static MembersInjector<TaxiCardActivity> create(
+      Provider<TaxiCardActivityPresenter> mPresenterProvider) {
     return new TaxiCardActivity_MembersInjector(mPresenterProvider);
   }
 
   @Override
   public void injectMembers(TaxiCardActivity instance) {
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
@@ -150,7 +150,7 @@ public class TaxiCardTopUpActivity extends BaseActivity<TaxiCardTopUpPresenter> 
 
         uid = getIntent().getStringExtra("nfc_uid");
         cardNum = getIntent().getStringExtra("nfc_bus_card_card_num");
-        f.b("" + uid);
+        Logger.e("" + uid);
         if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(cardNum)) {
             mPresenter.taxiSearchByNfc(cardNum, uid);
         }

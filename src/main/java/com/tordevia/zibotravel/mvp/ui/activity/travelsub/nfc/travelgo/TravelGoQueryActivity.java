@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.ui.ToastUtil;
 import com.tordevia.zibotravel.app.utils.usermodelutils.UserModelUtils;
@@ -47,7 +47,7 @@ public class TravelGoQueryActivity extends BaseActivity<TravelGoQueryPresenter> 
      * The presenter is injected here, so mPresenter stays null until this has run.
      */
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTravelGoQueryComponent
                 .builder()
                 .appComponent(appComponent)
@@ -81,14 +81,14 @@ public class TravelGoQueryActivity extends BaseActivity<TravelGoQueryPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
 
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
 
     }
 

@@ -1,22 +1,22 @@
 package com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.travelgo;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.tordevia.zibotravel.mvp.presenter.travelsub.nfc.travelgo.TravelGoQueryPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter into a TravelGoQueryActivity.
  */
-public final class TravelGoQueryActivity_MembersInjector implements b<TravelGoQueryActivity> {
-    private final a_2<TravelGoQueryPresenter> mPresenterProvider;
+public final class TravelGoQueryActivity_MembersInjector implements MembersInjector<TravelGoQueryActivity> {
+    private final Provider<TravelGoQueryPresenter> mPresenterProvider;
 
-    public TravelGoQueryActivity_MembersInjector(a_2<TravelGoQueryPresenter> mPresenterProvider) {
+    public TravelGoQueryActivity_MembersInjector(Provider<TravelGoQueryPresenter> mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static b<TravelGoQueryActivity> create(a_2<TravelGoQueryPresenter> mPresenterProvider) {
+    public static MembersInjector<TravelGoQueryActivity> create(Provider<TravelGoQueryPresenter> mPresenterProvider) {
         return new TravelGoQueryActivity_MembersInjector(mPresenterProvider);
     }
 
@@ -24,6 +24,6 @@ public final class TravelGoQueryActivity_MembersInjector implements b<TravelGoQu
     public void injectMembers(TravelGoQueryActivity instance) {
         // Each call takes one presenter from the provider. Whether it is shared depends on how
         // that provider is scoped.
-        com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
@@ -51,8 +51,8 @@ import com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.NFCSwipeActivity;
 import com.tordevia.zibotravel.mvp.ui.widget.BottomDialog;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.CommonProgressDialog;
-import com.tencent.a.a.f.b;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -103,7 +103,7 @@ public class TravelGoTopUpActivity extends BaseActivity<TravelGoTopUpPresenter> 
     Disposable mDisposable;
     public TourismYearCardQueryInfo info;
     private OrderApplyResp orderApplyResp = null;
-    private b iwxapi;
+    private IWXAPI iwxapi;
     private String uid, cardNum, fileInfo15, fileInfo17;
     private int amount;
     private final String ALLOWARENEWAL = "0";//允许可续费
@@ -156,8 +156,8 @@ public class TravelGoTopUpActivity extends BaseActivity<TravelGoTopUpPresenter> 
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {
@@ -166,8 +166,8 @@ public class TravelGoTopUpActivity extends BaseActivity<TravelGoTopUpPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -331,18 +331,18 @@ public class TravelGoTopUpActivity extends BaseActivity<TravelGoTopUpPresenter> 
     }
 
     private void startWeChatPay(String appid, String partnerid, String prepayid, String noncestr, String timestamp, String sign) {
-        iwxapi = e.a(this, "");
-        iwxapi.a(appid);
+        iwxapi = WXAPIFactory.createWXAPI(this, "");
+        iwxapi.registerApp(appid);
         new Thread(() -> {
-            com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();
-            request.c_3 = appid;
-            request.d = partnerid;
-            request.e = prepayid;
-            request.h = "Sign=WXPay";
-            request.f = noncestr;
-            request.g = timestamp;
-            request.i = sign;
-            iwxapi.a(request);
+            com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+            request.appId = appid;
+            request.partnerId = partnerid;
+            request.prepayId = prepayid;
+            request.packageValue = "Sign=WXPay";
+            request.nonceStr = noncestr;
+            request.timeStamp = timestamp;
+            request.sign = sign;
+            iwxapi.sendReq(request);
         }).start();
     }
 

@@ -1,0 +1,50 @@
+package com.tordevia.zibotravel.app.service.nfc.http;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Arrays;
+
+/**
+ * The type raw&lt;args&gt; built at run time, e.g. BaseResp&lt;CardRechargeResp&gt;, so Gson can
+ * parse a response into the callback's own payload class.
+ */
+public class HttpRequestParameterizedType implements ParameterizedType {
+
+    private final Class raw;
+    private final Type[] args;
+
+    public HttpRequestParameterizedType(Class raw, Type[] args) {
+        this.raw = raw;
+        this.args = args != null ? args : new Type[0];
+    }
+
+    @Override
+    public Type[] getActualTypeArguments() {
+        return args.clone();
+    }
+
+    @Override
+    public Type getRawType() {
+        return raw;
+    }
+
+    @Override
+    public Type getOwnerType() {
+        return null;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ParameterizedType)) {
+            return false;
+        }
+        ParameterizedType other = (ParameterizedType) o;
+        return raw.equals(other.getRawType()) && other.getOwnerType() == null
+                && Arrays.equals(args, other.getActualTypeArguments());
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(args) ^ raw.hashCode();
+    }
+}

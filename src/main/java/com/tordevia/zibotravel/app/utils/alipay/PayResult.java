@@ -1,0 +1,36 @@
+package com.tordevia.zibotravel.app.utils.alipay;
+
+import java.util.Map;
+
+/**
+ * The result map of Alipay's payV2: resultStatus ("9000" paid, "8000" in progress, "6001"
+ * cancelled, ...), result (the signed result text) and memo.
+ */
+public class PayResult {
+
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+    }
+}

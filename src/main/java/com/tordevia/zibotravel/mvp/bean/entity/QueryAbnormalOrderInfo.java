@@ -1,0 +1,10 @@
+package com.tordevia.zibotravel.mvp.bean.entity;
+
+public class QueryAbnormalOrderInfo {
+
+    private String orderId;
+
+    public String getOrderId() {
+        return orderId;
+    }
+}

@@ -1,0 +1,5 @@
+package com.tordevia.zibotravel.mvp.bean.entity.xytravel.netcar;
+
+public class NetCarType {
+
+}

@@ -1,0 +1,62 @@
+package com.tordevia.zibotravel.mvp.presenter;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.tordevia.zibotravel.app.utils.rx.RxUtils;
+import com.tordevia.zibotravel.mvp.bean.entity.VersionUpdateInfo;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.zibotravel.mvp.contract.userquery.MainContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for the main screen: the version check.
+ */
+public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View> {
+    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+
+    public MainPresenter(MainContract.Model model, MainContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 检查更新
+     */
+    public void checkUpdate() {
+        mModel.checkUpdate()
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<VersionUpdateInfo>>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        Log.d("返回错误信息", t.toString());
+                        mRootView.checkUpdateFail(t.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(BaseJson<VersionUpdateInfo> baseJson) {
+                        if (baseJson.getStatus() == 0) {
+                            mRootView.checkUpdateSuccess(baseJson);
+                        } else {
+                            mRootView.checkUpdateFail(baseJson.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

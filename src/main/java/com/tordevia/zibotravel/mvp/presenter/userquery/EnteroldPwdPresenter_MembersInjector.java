@@ -1,0 +1,66 @@
+package com.tordevia.zibotravel.mvp.presenter.userquery;
+
+import dagger.MembersInjector;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four fields of a built EnteroldPwdPresenter that its constructor does not take.
+ */
+public final class EnteroldPwdPresenter_MembersInjector implements MembersInjector<EnteroldPwdPresenter> {
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<Application> mApplicationProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
+    private final Provider<AppManager> mAppManagerProvider;
+
+    public EnteroldPwdPresenter_MembersInjector(
+        Provider<RxErrorHandler> mErrorHandlerProvider,
+        Provider<Application> mApplicationProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
+        Provider<AppManager> mAppManagerProvider) {
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mApplicationProvider = mApplicationProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+    }
+
+    public static MembersInjector<EnteroldPwdPresenter> create(
+        Provider<RxErrorHandler> mErrorHandlerProvider,
+        Provider<Application> mApplicationProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
+        Provider<AppManager> mAppManagerProvider) {
+        return new EnteroldPwdPresenter_MembersInjector(
+        mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(EnteroldPwdPresenter instance) {
+        injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+        injectMImageLoader(instance, mImageLoaderProvider.get());
+        injectMAppManager(instance, mAppManagerProvider.get());
+    }
+
+    public static void injectMErrorHandler(EnteroldPwdPresenter instance, RxErrorHandler mErrorHandler) {
+        instance.mErrorHandler = mErrorHandler;
+    }
+
+    public static void injectMApplication(EnteroldPwdPresenter instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+
+    public static void injectMImageLoader(EnteroldPwdPresenter instance, ImageLoader mImageLoader) {
+        instance.mImageLoader = mImageLoader;
+    }
+
+    public static void injectMAppManager(EnteroldPwdPresenter instance, AppManager mAppManager) {
+        instance.mAppManager = mAppManager;
+    }
+}

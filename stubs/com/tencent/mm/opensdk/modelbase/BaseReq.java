@@ -1,0 +1,6 @@
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk): the served 6.8.34 fails to load under Robolectric (VerifyError); written from this app's calls.
+package com.tencent.mm.opensdk.modelbase;
+
+/** A request sent to WeChat. */
+public abstract class BaseReq {
+}
