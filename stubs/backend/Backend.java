@@ -119,6 +119,14 @@ public final class Backend {
         return running;
     }
 
+    /** Stops the running server; its state goes with it. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("backend listening on https://127.0.0.1:" + PORT);

@@ -4,17 +4,14 @@ package com.blankj.utilcode.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * One instance per SharedPreferences file of the application.
+ * Reads and writes one SharedPreferences file of the application.
  */
 public final class SPUtils {
 
     /** The file used by getInstance(). */
     private static final String DEFAULT_NAME = "spUtils";
-    private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
 
     private final SharedPreferences sp;
 
@@ -26,13 +23,8 @@ public final class SPUtils {
         return getInstance(DEFAULT_NAME);
     }
 
-    public static synchronized SPUtils getInstance(String name) {
-        SPUtils instance = INSTANCES.get(name);
-        if (instance == null) {
-            instance = new SPUtils(name);
-            INSTANCES.put(name, instance);
-        }
-        return instance;
+    public static SPUtils getInstance(String name) {
+        return new SPUtils(name);
     }
 
     public void put(String key, String value) {

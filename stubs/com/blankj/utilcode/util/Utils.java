@@ -8,8 +8,8 @@ import android.os.Bundle;
 import java.util.LinkedList;
 
 /**
- * The application is taken from android.app.ActivityThread on first use, and activity lifecycle
- * callbacks are registered then to know the top activity.
+ * The application is taken from android.app.ActivityThread, and activity lifecycle callbacks are
+ * registered on it to know the top activity.
  */
 final class Utils {
 
@@ -21,19 +21,22 @@ final class Utils {
     }
 
     static synchronized Application getApp() {
-        if (sApp == null) {
-            Application app;
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication")
-                        .invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException("the application can't be found", e);
-            }
-            if (app == null) {
-                throw new IllegalStateException("the application is not created yet");
-            }
+        Application app;
+        try {
+            app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication")
+                    .invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("the application can't be found", e);
+        }
+        if (app == null) {
+            throw new IllegalStateException("the application is not created yet");
+        }
+        if (app != sApp) {
             app.registerActivityLifecycleCallbacks(new ActivityTracker());
+            synchronized (ACTIVITIES) {
+                ACTIVITIES.clear();
+            }
             sApp = app;
         }
         return sApp;

@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import backend.Backend;
+
+import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.mvp.ui.activity.login.GuideActivity;
 import com.tordevia.zibotravel.mvp.ui.fragment.HomePageFragment;
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,5 +62,28 @@ public class StartPageActivityTest {
         assertEquals(0, main.mVpContent.getCurrentItem());
         assertTrue(main.mFragmentList.get(0) instanceof HomePageFragment);
         assertTrue(main.mFragmentList.get(0).isResumed());
+    }
+
+    @Test
+    public void laterRunShowsLaunchAdAndCountsDownIntoMain() {
+        AppTestSupport.store();
+        app.getSharedPreferences("tft_settings", 0).edit().putBoolean("is_first_launch", false).commit();
+        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        View countdown = start.findViewById(R.id.ad_count_view);
+        AppTestSupport.idleUntil(() -> countdown.getVisibility() == View.VISIBLE);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedAdCallGoesStraightToMain() {
+        Backend.stop();
+        app.getSharedPreferences("tft_settings", 0).edit().putBoolean("is_first_launch", false).commit();
+        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, start.findViewById(R.id.ad_count_view).getVisibility());
     }
 }

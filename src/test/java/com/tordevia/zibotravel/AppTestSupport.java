@@ -1,0 +1,58 @@
+package com.tordevia.zibotravel;
+
+import android.os.Looper;
+
+import backend.Backend;
+import backend.Store;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.zibotravel.mvp.bean.entity.user.User;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared by the tests: the backend replacement, waiting for its replies, and a logged-in user. */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    public static Store store() {
+        try {
+            return Backend.start().store;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds: replies come to it from OkHttp's threads. */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out waiting", done.getAsBoolean());
+    }
+
+    /** A user registered on the backend and cached by the app with its token, as a login leaves them. */
+    public static JsonObject loggedIn(String phone) {
+        Store store = store();
+        JsonObject user;
+        synchronized (store) {
+            user = store.addUser(phone, "abc12345");
+            store.login(user);
+        }
+        UserCacheImpl.getInstance().saveUser(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson(Store.publicUser(user), User.class));
+        return user;
+    }
+}
