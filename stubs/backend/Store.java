@@ -21,6 +21,10 @@ public final class Store {
     public final JsonObject data;
     final List<JsonObject> users = new ArrayList<>();
     final Map<String, JsonObject> tokens = new HashMap<>();
+    /** Orders of every kind (recharges, rides, tickets, …), for payments, statements and invoices. */
+    public final List<JsonObject> orders = new ArrayList<>();
+    /** The last SMS code sent to each phone and purpose, e.g. "13800000000/0" → "123456". */
+    public final Map<String, String> smsCodes = new HashMap<>();
     int installs;
 
     Store(String dataFile) throws IOException {
