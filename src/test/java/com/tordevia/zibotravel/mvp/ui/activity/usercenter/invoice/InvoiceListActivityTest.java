@@ -105,6 +105,9 @@ public class InvoiceListActivityTest {
         assertEquals(InvoiceDetailsActivity.class.getName(), next.getComponent().getClassName());
         InvoiceDetailsActivity details = Robolectric.buildActivity(InvoiceDetailsActivity.class, next).setup().get();
         assertEquals("15.50", ((TextView) details.findViewById(R.id.tv_total_amount)).getText().toString());
+        click(details, R.id.ll_examine_details);
+        InvoiceDetailsInternalActivity internal = Robolectric.buildActivity(InvoiceDetailsInternalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("15.50", ((TextView) internal.findViewById(R.id.tv_total_num)).getText().toString());
 
         submitPersonal(details, "13912345678");
         AppTestSupport.idleUntil(details::isFinishing);
