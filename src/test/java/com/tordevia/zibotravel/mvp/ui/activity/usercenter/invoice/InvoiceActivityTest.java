@@ -3,8 +3,10 @@ package com.tordevia.zibotravel.mvp.ui.activity.usercenter.invoice;
 import android.app.Application;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
+import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
 import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
 
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,5 +44,14 @@ public class InvoiceActivityTest {
         assertEquals("", next.getStringExtra("invoice_type"));
         InvoiceListActivity list = Robolectric.buildActivity(InvoiceListActivity.class, next).setup().get();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void tokenReplacedElsewhereLogsOutFromBoundCards() {
+        JsonObject user = AppTestSupport.loggedIn("13800001207");
+        AppTestSupport.store().login(user);  // a login on another phone
+        Robolectric.buildActivity(TiedCardListActivity.class).setup();
+        AppTestSupport.idleUntil(() -> UserCacheImpl.getInstance().getUser(app) == null);
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -92,6 +92,7 @@ public class InvoiceListActivityTest {
         order(user, "4", 3000, null);
         order(user, "4", 1550, null);
         order(user, "2", 5000, "31000000000001"); // a card recharge: not a no-card order
+        order(user, "4", 800, null).addProperty("createTime", "2020-01-06 08:00:00");  // older than the allowed months
         Intent open = new Intent(app, InvoiceListActivity.class).putExtra("invoice_type", "4");
         InvoiceListActivity list = openList(open, 2);
 
