@@ -14,5 +14,7 @@ final class Routes {
         InfoRoutes.register(routes, store);
         UserRoutes.register(routes, store);
         AccountRoutes.register(routes, store);
+        PayRoutes.register(routes, store);
+        BalanceRoutes.register(routes, store);
     }
 }
