@@ -120,7 +120,7 @@ public class AccountListActivityTest {
         assertEquals("[" + month + " 0.00/8.00, 余额支付 -8.00]", rows(screen).toString());
     }
 
-    static boolean clickText(View view, String text) {
+    public static boolean clickText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return view.performClick();
         }

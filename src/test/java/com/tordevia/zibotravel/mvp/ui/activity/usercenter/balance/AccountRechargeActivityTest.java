@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountRechargeActivityTest {
 
     /** A logged-in user in the given pay state, cached by the app as it would be after a fresh login. */
-    static JsonObject user(String phone, long balance, boolean realName, boolean payPassword) {
+    public static JsonObject user(String phone, long balance, boolean realName, boolean payPassword) {
         JsonObject user = AppTestSupport.loggedIn(phone);
         user.addProperty("balance", balance);
         user.addProperty("realNameStatus", realName ? "0" : "1");
