@@ -1,6 +1,7 @@
 package com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -48,6 +49,7 @@ public class OnlineAccountActivityTest {
         Intent statement = shadowOf(account).getNextStartedActivity();
         assertEquals(AccountListActivity.class.getName(), statement.getComponent().getClassName());
         assertTrue(statement.getBooleanExtra("INTENT_BOOLEAN_FLAG", false));
+        shadowOf(Looper.getMainLooper()).idle(); // Butterknife's click debounce opens again for the next test
     }
 
     @Test
