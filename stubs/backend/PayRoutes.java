@@ -29,7 +29,15 @@ public final class PayRoutes {
 
     static void register(Map<String, Route> routes, Store store) {
         // pays/payServer: an order paid through a channel, then its result
-        routes.put("pays/payServer/payOrderApply", call -> channelReply(newOrder(store, call, call.str("payType"))));
+        routes.put("pays/payServer/payOrderApply", call -> {
+            if (call.body.has("amount") && call.body.get("amount").getAsLong() == 0) {
+                // a free order (e.g. a zero fee) has nothing to pay: it is paid at once, on any channel
+                JsonObject order = record(store, call.user(), call.str("payType"), 0, call.str("channerId"), PAID, call);
+                order.addProperty("channelNo", call.str("channerId") + order.get("orderId").getAsString());
+                return channelReply(order);
+            }
+            return channelReply(newOrder(store, call, call.str("payType")));
+        });
         routes.put("pays/payServer/queryPayResult", call -> {
             JsonObject order = order(store, call.user(), call.str("orderId"));
             JsonObject reply = new JsonObject();
