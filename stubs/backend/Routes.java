@@ -15,5 +15,7 @@ final class Routes {
         UserRoutes.register(routes, store);
         AccountRoutes.register(routes, store);
         InvoiceRoutes.register(routes, store);
+        PayRoutes.register(routes, store);
+        BalanceRoutes.register(routes, store);
     }
 }
