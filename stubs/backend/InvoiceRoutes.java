@@ -21,10 +21,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Orders (Store.orders: orderId, orderType, amount in fen, createTime "yyyy-MM-dd HH:mm:ss", userId, status 1 = paid,
- * cardNo for a card's recharge) are invoiced by business type: "1" the user's card recharges (orderType "2"),
- * "2" the paid orders of a card the user bound, "3" the user's account recharges (orderType "recharge"),
- * "4" the user's no-card recharges (orderType "4"). An order is invoiced once, within the allowed months.
+ * Orders (Store.orders, as PayRoutes records them: orderId, kind, amount in fen, tradingTime
+ * "yyyy-MM-dd HH:mm:ss", userId, payStatus 1 = paid, request.cardNumber for a card's recharge) are invoiced by
+ * business type: "1" the user's card recharges (kind "2"), "2" the paid orders of a card the user bound, "3" the
+ * user's account recharges (kind "recharge"), "4" the user's no-card recharges (kind "4"). An order is invoiced once, within the allowed months.
  */
 final class InvoiceRoutes {
     static final int PAID = 1;
@@ -58,14 +58,14 @@ final class InvoiceRoutes {
             String begin = call.str("beginMonth"), end = call.str("endMonth");
             JsonArray reply = new JsonArray();
             for (JsonObject order : invoiceable(store, cards, invoiced, allowMonths, user, call.str("businessType"), call.str("cardNo"))) {
-                String month = order.get("createTime").getAsString().substring(0, 7).replace("-", "");
+                String month = order.get("tradingTime").getAsString().substring(0, 7).replace("-", "");
                 if (!begin.isEmpty() && month.compareTo(begin) < 0 || !end.isEmpty() && month.compareTo(end) > 0) {
                     continue;
                 }
                 JsonObject item = new JsonObject();
                 item.addProperty("orderId", order.get("orderId").getAsString());
                 item.addProperty("amount", order.get("amount").getAsInt());
-                item.addProperty("orderTime", order.get("createTime").getAsString());
+                item.addProperty("orderTime", order.get("tradingTime").getAsString());
                 reply.add(item);
             }
             return reply;
@@ -85,7 +85,7 @@ final class InvoiceRoutes {
             String cardNo = "";
             for (JsonObject order : store.orders) {
                 if ("2".equals(call.str("businessType")) && str(order, "orderId").equals(chosen.get(0).getAsJsonObject().get("orderId").getAsString())) {
-                    cardNo = str(order, "cardNo");
+                    cardNo = cardNo(order);
                 }
             }
             List<JsonObject> open = invoiceable(store, cards, invoiced, allowMonths, user, call.str("businessType"), cardNo);
@@ -163,15 +163,15 @@ final class InvoiceRoutes {
             String day = call.str("dealtime").length() >= 8 ? call.str("dealtime").substring(0, 8) : "";
             JsonObject trade = null;
             for (JsonObject order : store.orders) {
-                if (cardNo.equals(str(order, "cardNo")) && status(order) == PAID && str(order, "amount").equals(call.str("amount"))
-                        && (day.isEmpty() || str(order, "createTime").replace("-", "").startsWith(day))) {
+                if (cardNo.equals(cardNo(order)) && status(order) == PAID && str(order, "amount").equals(call.str("amount"))
+                        && (day.isEmpty() || str(order, "tradingTime").replace("-", "").startsWith(day))) {
                     trade = order;
                 }
             }
             if (trade == null) {
                 throw new Fail(Backend.PARAMS_ERROR, "未查到该卡的交易记录，请核对交易信息");
             }
-            String type = str(trade, "cardType").isEmpty() ? "1" : str(trade, "cardType");
+            String type = str(request(trade), "cardType").isEmpty() ? "1" : str(request(trade), "cardType");
             JsonObject card = new JsonObject();
             card.addProperty("cardNo", cardNo);
             card.addProperty("cardType", type);
@@ -212,10 +212,10 @@ final class InvoiceRoutes {
         String firstMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(first.getTime());
         List<JsonObject> open = new ArrayList<>();
         for (JsonObject order : store.orders) {
-            boolean ours = "2".equals(businessType) ? cardNo.equals(str(order, "cardNo"))
-                    : userId.equals(str(order, "userId")) && ORDER_TYPES.get(businessType).equals(str(order, "orderType"));
+            boolean ours = "2".equals(businessType) ? cardNo.equals(cardNo(order))
+                    : userId.equals(str(order, "userId")) && ORDER_TYPES.get(businessType).equals(str(order, "kind"));
             if (ours && status(order) == PAID && !invoiced.contains(str(order, "orderId"))
-                    && str(order, "createTime").compareTo(firstMonth) >= 0) {
+                    && str(order, "tradingTime").compareTo(firstMonth) >= 0) {
                 open.add(order);
             }
         }
@@ -224,10 +224,19 @@ final class InvoiceRoutes {
 
     private static int status(JsonObject order) {
         try {
-            return Integer.parseInt(str(order, "status"));
+            return Integer.parseInt(str(order, "payStatus"));
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The card of a card's order: the pay request's card number. */
+    private static String cardNo(JsonObject order) {
+        return str(request(order), "cardNumber");
+    }
+
+    private static JsonObject request(JsonObject order) {
+        return order.has("request") ? order.getAsJsonObject("request") : new JsonObject();
     }
 
     private static String str(JsonObject o, String key) {

@@ -36,17 +36,20 @@ public class InvoiceListActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A paid order as a recharge leaves it in the store. */
-    static JsonObject order(JsonObject user, String orderType, int fen, String cardNo) {
+    /** A paid order as the pay routes leave it. */
+    static JsonObject order(JsonObject user, String kind, int fen, String cardNo) {
         JsonObject order = new JsonObject();
-        order.addProperty("orderId", orderType + "-" + System.nanoTime());
-        order.addProperty("orderType", orderType);
+        order.addProperty("orderId", kind + "-" + System.nanoTime());
+        order.addProperty("kind", kind);
         order.addProperty("amount", fen);
-        order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        order.addProperty("tradingTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         order.addProperty("userId", user == null ? "" : user.get("userId").getAsString());
-        order.addProperty("status", 1);
+        order.addProperty("payStatus", 1);
+        JsonObject request = new JsonObject();
         if (cardNo != null) {
-            order.addProperty("cardNo", cardNo);
+            request.addProperty("cardNumber", cardNo);
         }
+        order.add("request", request);
         Store store = AppTestSupport.store();
         synchronized (store) {
             store.orders.add(order);
@@ -92,7 +95,7 @@ public class InvoiceListActivityTest {
         order(user, "4", 3000, null);
         order(user, "4", 1550, null);
         order(user, "2", 5000, "31000000000001"); // a card recharge: not a no-card order
-        order(user, "4", 800, null).addProperty("createTime", "2020-01-06 08:00:00");  // older than the allowed months
+        order(user, "4", 800, null).addProperty("tradingTime", "2020-01-06 08:00:00");  // older than the allowed months
         Intent open = new Intent(app, InvoiceListActivity.class).putExtra("invoice_type", "4");
         InvoiceListActivity list = openList(open, 2);
 
