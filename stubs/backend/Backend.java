@@ -52,6 +52,19 @@ public final class Backend {
         }
     }
 
+    /** A reply whose status is not 0 but which still carries data (e.g. a low balance with its amounts). */
+    public static final class Reply {
+        final int status;
+        final String message;
+        final Object data;
+
+        public Reply(int status, String message, Object data) {
+            this.status = status;
+            this.message = message;
+            this.data = data;
+        }
+    }
+
     /** One request: its body, its header and, for a known token, its user. */
     public static final class Call {
         public final JsonObject body;
@@ -165,8 +178,15 @@ public final class Backend {
             synchronized (store) {
                 data = route.handle(new Call(body, header, store));
             }
-            reply.addProperty("status", OK);
-            reply.addProperty("message", "成功");
+            if (data instanceof Reply) {
+                Reply r = (Reply) data;
+                reply.addProperty("status", r.status);
+                reply.addProperty("message", r.message);
+                data = r.data;
+            } else {
+                reply.addProperty("status", OK);
+                reply.addProperty("message", "成功");
+            }
             if (data != null) {
                 reply.add("data", GSON.toJsonTree(data));
             }

@@ -14,5 +14,7 @@ final class Routes {
         InfoRoutes.register(routes, store);
         UserRoutes.register(routes, store);
         AccountRoutes.register(routes, store);
+        QrRoutes.register(routes, store);
+        HceRoutes.register(routes, store);
     }
 }

@@ -205,8 +205,8 @@ public class ByBusQrCodeActivity extends BaseActivity<ByBusQrCodePresenter> impl
 
     @Override
     public void userInsufficientBalance(int balance, int leastAmount) {
-        showNotice("余额不足，乘车码最低需" + MoneyToTxt.parseAmount(leastAmount) + "元，当前余额"
-                + MoneyToTxt.parseAmount(balance) + "元", true, true);
+        tvUserAccount.setText(MoneyToTxt.parseAmount(balance));
+        showNotice(getString(R.string.insufficient_balance), true, true);
     }
 
     @Override
