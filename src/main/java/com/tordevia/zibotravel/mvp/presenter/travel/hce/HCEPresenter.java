@@ -81,7 +81,7 @@ public class HCEPresenter extends BasePresenter<HCEContract.Model, HCEContract.H
                             HCEStatus data = result.getData();
                             if (data != null) {
                                 String hceStatus = data.getHceStatus();
-                                Context context = ((BaseActivity) mRootView).getBaseContext();
+                                Context context = (BaseActivity) mRootView;
                                 if (context == null) {
                                     return;
                                 }

@@ -229,6 +229,10 @@ public class HCEApplyActivity extends BaseActivity<HCEPresenter> implements HCEC
   public void accountConsumeSuccess(String PrePayment, String ResidualValue) {
     // Closes the password pad first, then leaves the screen.
     BottomCustomKeyDialog.getInitialization().dismiss();
+    Intent intent = new Intent(this, HCEApplyingActivity.class);
+    intent.putExtra("hce_apply_pay_order_id", PrePayment);
+    intent.putExtra("hce_apply_pay_trade_id", ResidualValue);
+    startActivity(intent);
     finish();
   }
 

@@ -211,6 +211,7 @@ public class HCEInfoActivity extends BaseActivity<HCEPresenter>
         break;
 
       case R.id.tv_support_city:
+        startActivity(new Intent(this, HCESupportCityActivity.class));
         break;
 
       case R.id.tv_title_back:

@@ -38,7 +38,7 @@ public class BusQRcodeGuideActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The user as the app caches it after a change on the server. */
-    static void cache(JsonObject user) {
+    public static void cache(JsonObject user) {
         UserCacheImpl.getInstance().saveUser(RuntimeEnvironment.getApplication(),
                 new Gson().fromJson(Store.publicUser(user), User.class));
     }
@@ -84,7 +84,7 @@ public class BusQRcodeGuideActivityTest {
     }
 
     /** Whether a shown dialog says this. */
-    static boolean dialogShows(String text) {
+    public static boolean dialogShows(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView content = dialog.findViewById(R.id.content);
             if (dialog.isShowing() && content != null && text.equals(content.getText().toString())) {
