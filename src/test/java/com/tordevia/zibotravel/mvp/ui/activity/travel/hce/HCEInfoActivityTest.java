@@ -15,6 +15,7 @@ import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travel.qrcode.BusQRcodeGuideActivityTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HCEInfoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Runs what the last tap left on the main looper (Butterknife re-enables clicks there). */
+    @After
+    public void idleAfterTaps() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static JsonObject order(JsonObject user, String orderId, String payType, int amount, int payStatus) {
         JsonObject order = new JsonObject();

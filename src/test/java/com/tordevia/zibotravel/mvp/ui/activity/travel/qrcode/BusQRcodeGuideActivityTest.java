@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.os.Looper;
 
 import backend.Store;
 
@@ -20,6 +21,7 @@ import com.tordevia.zibotravel.mvp.bean.entity.user.User;
 import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BusQRcodeGuideActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Runs what the last tap left on the main looper (Butterknife re-enables clicks there). */
+    @After
+    public void idleAfterTaps() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** The user as the app caches it after a change on the server. */
     public static void cache(JsonObject user) {

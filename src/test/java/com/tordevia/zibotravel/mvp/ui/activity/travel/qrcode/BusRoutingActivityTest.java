@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import android.os.Looper;
 
 import backend.QrRoutes;
 import backend.Store;
@@ -31,6 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BusRoutingActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Runs what the last tap left on the main looper (Butterknife re-enables clicks there). */
+    @After
+    public void idleAfterTaps() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void timersOnTestClock() {

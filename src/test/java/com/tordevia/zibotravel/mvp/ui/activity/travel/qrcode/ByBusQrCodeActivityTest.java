@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.os.Looper;
 
 import backend.Backend;
 import backend.QrRoutes;
@@ -50,6 +51,12 @@ public class ByBusQrCodeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     /** The screen's refresh and scan-status timers run on this clock. */
     private final TestScheduler clock = new TestScheduler();
+
+    /** Runs what the last tap left on the main looper (Butterknife re-enables clicks there). */
+    @After
+    public void idleAfterTaps() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void timersOnTestClock() {
@@ -103,7 +110,7 @@ public class ByBusQrCodeActivityTest {
         // the code is redrawn every refreshTime (30 s) with a new one
         String first = scan(screen);
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
-        AppTestSupport.idleUntil(() -> !first.equals(uncheckedScan(screen)));
+        AppTestSupport.idleUntil(() -> uncheckedScan(screen) != null && !first.equals(uncheckedScan(screen)));
         String code = scan(screen);
 
         readerScan(code, 200);
@@ -122,11 +129,12 @@ public class ByBusQrCodeActivityTest {
         }
     }
 
+    /** The code read off the screen, or null while it can't be read. */
     private static String uncheckedScan(ByBusQrCodeActivity screen) {
         try {
             return scan(screen);
         } catch (Exception e) {
-            throw new IllegalStateException(e);
+            return null;
         }
     }
 
@@ -158,14 +166,16 @@ public class ByBusQrCodeActivityTest {
     public void statusesThatHideTheCodeShowWhyAndWhatToDo() throws Exception {
         JsonObject user = riderWithBalance("13900000813", 50);
         ByBusQrCodeActivity screen = Robolectric.buildActivity(ByBusQrCodeActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> screen.mNotauthLayout.getVisibility() == View.VISIBLE);
+        AppTestSupport.idleUntil(() -> screen.tvCodePrompt.length() > 0);
+        assertEquals(View.VISIBLE, screen.mNotauthLayout.getVisibility());
         assertEquals(app.getString(R.string.insufficient_balance), screen.tvCodePrompt.getText().toString());
         screen.btnPicCode.performClick();
         assertEquals(AccountRechargeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         user.addProperty("realNameStatus", "1");
         ByBusQrCodeActivity noName = Robolectric.buildActivity(ByBusQrCodeActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> noName.mNotauthLayout.getVisibility() == View.VISIBLE);
+        AppTestSupport.idleUntil(() -> noName.tvCodePrompt.length() > 0);
+        assertEquals(View.VISIBLE, noName.mNotauthLayout.getVisibility());
         assertEquals(app.getString(R.string.notice_user_not_auth), noName.tvCodePrompt.getText().toString());
         noName.btnPicCode.performClick();
         assertEquals(RealNameActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -177,14 +187,16 @@ public class ByBusQrCodeActivityTest {
         readerScan(SPManager.getInstance().getOfflieFirstCode(app), 800);
         shown.finish();
         ByBusQrCodeActivity arrears = Robolectric.buildActivity(ByBusQrCodeActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> arrears.mNotauthLayout.getVisibility() == View.VISIBLE);
+        AppTestSupport.idleUntil(() -> arrears.tvCodePrompt.length() > 0);
+        assertEquals(View.VISIBLE, arrears.mNotauthLayout.getVisibility());
         assertTrue(arrears.tvCodePrompt.getText().toString().contains("未支付"));
         assertEquals(View.GONE, arrears.btnPicCode.getVisibility());
 
         user.addProperty("balance", 500);
         user.addProperty("qrFrozen", true);
         ByBusQrCodeActivity frozen = Robolectric.buildActivity(ByBusQrCodeActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> frozen.mNotauthLayout.getVisibility() == View.VISIBLE);
+        AppTestSupport.idleUntil(() -> frozen.tvCodePrompt.length() > 0);
+        assertEquals(View.VISIBLE, frozen.mNotauthLayout.getVisibility());
         assertTrue(frozen.tvCodePrompt.getText().toString().contains("冻结"));
         assertNotEquals(View.VISIBLE, frozen.mQrshowLayout.getVisibility());
     }
