@@ -17,5 +17,7 @@ final class Routes {
         InvoiceRoutes.register(routes, store);
         PayRoutes.register(routes, store);
         BalanceRoutes.register(routes, store);
+        QrRoutes.register(routes, store);
+        HceRoutes.register(routes, store);
     }
 }
