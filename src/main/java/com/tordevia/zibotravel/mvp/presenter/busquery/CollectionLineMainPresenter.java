@@ -21,10 +21,12 @@ import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.constants.CommonConstants;
 import com.tordevia.zibotravel.app.exception.LocationThrowableException;
 import com.tordevia.zibotravel.app.utils.NetworkUtils;
+import com.tordevia.zibotravel.app.utils.rx.RxUtils;
 import com.tordevia.zibotravel.app.utils.app.IntentUtils;
 import com.tordevia.zibotravel.app.utils.ui.RecyclerViewHelper;
 import com.tordevia.zibotravel.app.utils.usermodelutils.LoginJudjeUtils;
 import com.tordevia.zibotravel.mvp.bean.entity.busquery.CollectionInfo;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.zibotravel.mvp.contract.busquery.BusQueryContract;
 import com.tordevia.zibotravel.mvp.model.service.am.AMapLocationService;
 import com.tordevia.zibotravel.mvp.ui.activity.busquery.BusLineDetailActivity;
@@ -41,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Presenter for the collected lines and stations list. It also acts as the list's item click
@@ -233,7 +236,27 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
 
             @Override
             public void onNext(LatLonPoint latLonPoint) {
-
+                mModel.queryCollectionInfo(String.valueOf(latLonPoint.getLatitude()), String.valueOf(latLonPoint.getLongitude()))
+                        .compose(RxUtils.applySchedulersNoLoading(mRootView))
+                        .subscribe(new ErrorHandleSubscriber<BaseJson<CollectionInfo>>(mErrorHandler) {
+                            @Override
+                            public void onNext(BaseJson<CollectionInfo> collectionInfo) {
+                                if (!collectionInfo.isSuccess()) {
+                                    mRootView.showMessage(collectionInfo.getMessage());
+                                    return;
+                                }
+                                List<CollectionInfo.CollectionCombinationBean> list = new ArrayList<>();
+                                if (!collectionInfo.getData().getLineList().isEmpty()) {
+                                    list.add(new CollectionInfo.CollectionCombinationBean(true, "线路"));
+                                    list.addAll(collectionInfo.getData().getLineList());
+                                }
+                                if (!collectionInfo.getData().getStationList().isEmpty()) {
+                                    list.add(new CollectionInfo.CollectionCombinationBean(true, "站点"));
+                                    list.addAll(collectionInfo.getData().getStationList());
+                                }
+                                mRecyclerViewHelper.doRefreshedCanNotLoadMore(list);
+                            }
+                        });
             }
 
             @Override

@@ -172,9 +172,10 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
         EventBus.getDefault().register(this);
         homeFragment = HomePageFragment.newInstance();
         mFragmentList.add(homeFragment);
-        // Page positions are fixed: 0 home, 1 a plain Fragment, 2 MyFragment. The switch in
+        // Page positions are fixed: 0 home, 1 bus query, 2 MyFragment. The switch in
         // onResume relies on these indices.
-        mFragmentList.add(new Fragment());
+        busQueryFragment = BusQueryMainFragment.newInstance();
+        mFragmentList.add(busQueryFragment);
 
         MyFragment fragment = MyFragment.newInstance();
         mFragmentList.add(fragment);

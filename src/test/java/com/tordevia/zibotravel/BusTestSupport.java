@@ -1,0 +1,72 @@
+package com.tordevia.zibotravel;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.LocationManager;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.location.AMapLocationQualityReport;
+import com.tordevia.zibotravel.mvp.model.service.am.AMapLocationService;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** A location fix, played as the device's location service would hand it to the app. */
+public final class BusTestSupport {
+    private BusTestSupport() {
+    }
+
+    /** The user allowed location and the device's location switch is on. */
+    public static void grantLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Hands a fix to the location service that the given presenter (or adapter) holds. */
+    public static void playLocation(Object holder, double latitude, double longitude) {
+        try {
+            AMapLocationService service = null;
+            for (Class<?> c = holder.getClass(); c != null && service == null; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (f.getType() == AMapLocationService.class) {
+                        f.setAccessible(true);
+                        service = (AMapLocationService) f.get(holder);
+                    }
+                }
+            }
+            Field listener = AMapLocationService.class.getDeclaredField("locationListener");
+            listener.setAccessible(true);
+            AMapLocation fix = new AMapLocation("gps");
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setCity("淄博市");
+            fix.setLocationQualityReport(new AMapLocationQualityReport());
+            ((AMapLocationListener) listener.get(service)).onLocationChanged(fix);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The presenter of a screen (BaseActivity / BaseFragment keep it in mPresenter). */
+    public static Object presenter(Object screen) {
+        try {
+            for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (f.getName().equals("mPresenter")) {
+                        f.setAccessible(true);
+                        return f.get(screen);
+                    }
+                }
+            }
+            throw new IllegalStateException("no presenter");
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
