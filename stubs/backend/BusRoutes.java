@@ -52,7 +52,7 @@ final class BusRoutes {
                             item.addProperty("updown", direction);
                             item.addProperty("firstStation", names.get(0));
                             item.addProperty("lastStation", names.get(names.size() - 1));
-                            item.addProperty("querySign", "1");
+                            item.addProperty("querySign", "2");
                             lines.add(item);
                         }
                     }
@@ -61,7 +61,7 @@ final class BusRoutes {
                     if (station.get("stationName").getAsString().contains(name)) {
                         JsonObject item = new JsonObject();
                         item.addProperty("stationName", station.get("stationName").getAsString());
-                        item.addProperty("querySign", "2");
+                        item.addProperty("querySign", "1");
                         stations.add(item);
                     }
                 }
