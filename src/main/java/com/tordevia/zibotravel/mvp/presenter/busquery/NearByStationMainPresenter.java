@@ -17,7 +17,9 @@ import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.ui.RecyclerViewController;
 import com.tordevia.zibotravel.app.utils.ui.RecyclerViewHelper;
+import com.tordevia.zibotravel.app.utils.rx.RxUtils;
 import com.tordevia.zibotravel.mvp.bean.entity.busquery.NearSiteInfo;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.zibotravel.mvp.contract.busquery.BusQueryContract;
 import com.tordevia.zibotravel.mvp.ui.adapter.MainNearByStationAdapter;
 import com.tordevia.zibotravel.mvp.ui.fragment.busquery.NearByStationMainFragment;
@@ -30,6 +32,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 附近站点{@link NearByStationMainFragment}
@@ -149,6 +152,18 @@ public class NearByStationMainPresenter extends BasePresenter<BusQueryContract.M
      * @param latitude  纬度
      */
     public void queryNearByStations(String longitude, String latitude) {
+        mModel.getSearchBusStationNearBy(mContext, longitude, latitude, null)
+                .compose(RxUtils.applySchedulersNoLoading(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<List<NearSiteInfo>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<List<NearSiteInfo>> nearSites) {
+                        if (nearSites.isSuccess()) {
+                            mRecyclerViewHelper.doRefreshedCanNotLoadMore(sortingNearbyStations(nearSites.getData()));
+                        } else {
+                            mRootView.showMessage(nearSites.getMessage());
+                        }
+                    }
+                });
     }
 
     /**
