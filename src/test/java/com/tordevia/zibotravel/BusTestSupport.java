@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.location.LocationManager;
 
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.AMapLocationQualityReport;
@@ -13,6 +15,8 @@ import com.tordevia.zibotravel.mvp.model.service.am.AMapLocationService;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +30,28 @@ public final class BusTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /**
+     * ARouter's own tables (its interceptor and autowired services), which on a device ARouter.init
+     * finds by scanning the APK's dex files; under Robolectric there are no dex files to scan.
+     */
+    @SuppressWarnings("unchecked")
+    public static void arouterOwnTables() {
+        try {
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            Field groups = warehouse.getDeclaredField("groupsIndex");
+            Field providers = warehouse.getDeclaredField("providersIndex");
+            groups.setAccessible(true);
+            providers.setAccessible(true);
+            new ARouter$$Root$$arouterapi().loadInto((Map) groups.get(null));
+            new ARouter$$Providers$$arouterapi().loadInto((Map) providers.get(null));
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Hands a fix to the location service that the given presenter (or adapter) holds. */
