@@ -25,6 +25,20 @@ public final class BusTestSupport {
     private BusTestSupport() {
     }
 
+    /**
+     * Butterknife takes one click per frame: a click turns its static switch off until the main
+     * looper runs; a test that ends before that leaves it off for the next test in the JVM.
+     */
+    public static void clicksEnabled() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The user allowed location and the device's location switch is on. */
     public static void grantLocation() {
         Application app = RuntimeEnvironment.getApplication();
@@ -34,7 +48,9 @@ public final class BusTestSupport {
 
     /**
      * ARouter's own tables (its interceptor and autowired services), which on a device ARouter.init
-     * finds by scanning the APK's dex files; under Robolectric there are no dex files to scan.
+     * finds by scanning the APK's dex files; under Robolectric there are no dex files to scan. And
+     * ARouter keeps the first Application of the JVM, where a device has one per process: it is
+     * pointed at this test's.
      */
     @SuppressWarnings("unchecked")
     public static void arouterOwnTables() {
@@ -46,7 +62,11 @@ public final class BusTestSupport {
             providers.setAccessible(true);
             new ARouter$$Root$$arouterapi().loadInto((Map) groups.get(null));
             new ARouter$$Providers$$arouterapi().loadInto((Map) providers.get(null));
-            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            Method afterInit = router.getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);
         } catch (ReflectiveOperationException e) {

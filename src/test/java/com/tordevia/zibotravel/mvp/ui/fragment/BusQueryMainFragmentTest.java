@@ -28,6 +28,7 @@ public class BusQueryMainFragmentTest {
 
     @Test
     public void busTabShowsHubWithBannerSearchAndMap() {
+        BusTestSupport.clicksEnabled();
         AppTestSupport.loggedIn("13800007001");
         BusTestSupport.grantLocation();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

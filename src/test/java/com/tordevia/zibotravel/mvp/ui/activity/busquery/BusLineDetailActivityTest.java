@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.zibotravel.AppTestSupport;
+import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
 
@@ -29,6 +30,7 @@ public class BusLineDetailActivityTest {
 
     @Test
     public void lineShowsStationsAndBusesThenFavouriteRemindAndReverse() {
+        BusTestSupport.clicksEnabled();
         AppTestSupport.loggedIn("13800007003");
         BusLineDetailActivity detail = open("1", "0", "高新区");
         RecyclerView stations = detail.findViewById(R.id.rv_bus_line_detail_stations);
@@ -61,6 +63,7 @@ public class BusLineDetailActivityTest {
 
     @Test
     public void favouriteNeedsLoginAndUnknownLineIsReported() {
+        BusTestSupport.clicksEnabled();
         AppTestSupport.store();
         BusLineDetailActivity detail = open("2", "1", null);
         RecyclerView stations = detail.findViewById(R.id.rv_bus_line_detail_stations);

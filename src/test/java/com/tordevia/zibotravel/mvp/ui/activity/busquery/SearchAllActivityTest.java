@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.zibotravel.AppTestSupport;
+import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.R;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ public class SearchAllActivityTest {
 
     @Test
     public void searchLineOpensItsDetailAndKeepsHistory() {
+        BusTestSupport.clicksEnabled();
         AppTestSupport.store();
         SearchAllActivity search = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
         SearchView input = search.findViewById(R.id.sv_input_search_all);

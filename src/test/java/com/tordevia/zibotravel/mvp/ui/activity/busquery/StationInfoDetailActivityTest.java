@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.zibotravel.AppTestSupport;
+import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.mvp.bean.entity.busquery.StationDetailInfo;
 import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
@@ -27,6 +28,7 @@ public class StationInfoDetailActivityTest {
 
     @Test
     public void stationListsItsLinesBothWaysAndFavouriteNeedsLogin() {
+        BusTestSupport.clicksEnabled();
         AppTestSupport.store();
         StationInfoDetailActivity station = open("人民公园");
         RecyclerView lines = station.findViewById(R.id.recycler_view_station_detail);

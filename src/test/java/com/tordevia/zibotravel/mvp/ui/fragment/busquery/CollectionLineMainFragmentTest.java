@@ -34,6 +34,7 @@ public class CollectionLineMainFragmentTest {
 
     @Test
     public void favouritesAndNearbyStationsFromTheLocationFix() {
+        BusTestSupport.clicksEnabled();
         AppTestSupport.loggedIn("13800007006");
         BusTestSupport.grantLocation();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusLineDetailActivity.class).putExtra("key_bus_line_no", "3");
@@ -45,7 +46,8 @@ public class CollectionLineMainFragmentTest {
         AppTestSupport.idleUntil(() -> line.getResources().getColor(R.color.text_bus_bottom_select) == collect.getCurrentTextColor());
         intent = new Intent(RuntimeEnvironment.getApplication(), StationInfoDetailActivity.class).putExtra("key_bus_station_name", "人民公园");
         StationInfoDetailActivity station = Robolectric.buildActivity(StationInfoDetailActivity.class, intent).setup().get();
-        AppTestSupport.idleUntil(() -> station.findViewById(R.id.iv_title_more).isEnabled());
+        RecyclerView stationLines = station.findViewById(R.id.recycler_view_station_detail);
+        AppTestSupport.idleUntil(() -> rows(stationLines).size() == 2);
         station.findViewById(R.id.iv_title_more).performClick();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -31,6 +31,7 @@ public class RoutePlanningMainFragmentTest {
 
     @Test
     public void settingHomeOpensKeywordSearchAndPlansNeedLogin() {
+        BusTestSupport.clicksEnabled();
         AppTestSupport.store();
         BusTestSupport.grantLocation();
         BusTestSupport.arouterOwnTables();

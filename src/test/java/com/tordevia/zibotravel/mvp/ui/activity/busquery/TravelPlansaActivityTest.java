@@ -1,0 +1,88 @@
+package com.tordevia.zibotravel.mvp.ui.activity.busquery;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.amap.api.services.busline.BusStationItem;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.route.BusPath;
+import com.amap.api.services.route.BusStep;
+import com.amap.api.services.route.RouteBusLineItem;
+import com.tordevia.zibotravel.AppTestSupport;
+import com.tordevia.zibotravel.BusTestSupport;
+import com.tordevia.zibotravel.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A travel plan needs a route and a time; once added it is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class TravelPlansaActivityTest {
+
+    @Test
+    public void addPlanWithRouteAndTimeThenItIsListed() {
+        BusTestSupport.clicksEnabled();
+        AppTestSupport.loggedIn("13800007008");
+        TravelPlansaActivity plans = Robolectric.buildActivity(TravelPlansaActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> plans.findViewById(R.id.ll_temporary_unplanned).getVisibility() == View.VISIBLE);
+
+        AddTravelPlansActivity add = Robolectric.buildActivity(AddTravelPlansActivity.class).setup().get();
+        add.findViewById(R.id.bt_promptly_add).performClick();
+        assertEquals("请选择出行计划起点和终点位置", ShadowToast.getTextOfLatestToast());
+
+        // the route chosen on the turn-by-turn screen, as AMap's bus route search returns it
+        RouteBusLineItem bus = new RouteBusLineItem();
+        bus.setBusLineName("1路(火车站--高新区)");
+        BusStationItem from = new BusStationItem();
+        from.setBusStationName("火车站");
+        bus.setDepartureBusStation(from);
+        bus.setPassStationNum(4);
+        BusStep step = new BusStep();
+        step.setBusLines(Collections.singletonList(bus));
+        BusPath path = new BusPath();
+        path.setSteps(Collections.singletonList(step));
+        path.setCost(2);
+        EventBus.getDefault().post(new Intent()
+                .putExtra("START", new PoiItem("", new LatLonPoint(36.8040, 118.0500), "火车站", ""))
+                .putExtra("END", new PoiItem("", new LatLonPoint(36.8250, 118.0800), "高新区", ""))
+                .putExtra("BUSITEM", path), "add_travel_plans_route");
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.bt_promptly_add).performClick();
+        assertEquals("请选择出行时间", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_travel_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        bar.getChildAt(2).performClick(); // submit the time shown
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.bt_promptly_add).performClick();
+        AppTestSupport.idleUntil(add::isFinishing);
+
+        TravelPlansaActivity again = Robolectric.buildActivity(TravelPlansaActivity.class).setup().get();
+        RecyclerView list = again.findViewById(R.id.rv_travel_plans);
+        AppTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("火车站 - 高新区", ((TextView) list.getChildAt(0).findViewById(R.id.tv_originating_station)).getText().toString());
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_travel_time)).getText().toString().matches("\\d\\d:\\d\\d"));
+    }
+}
