@@ -19,5 +19,6 @@ final class Routes {
         BalanceRoutes.register(routes, store);
         QrRoutes.register(routes, store);
         HceRoutes.register(routes, store);
+        BusRoutes.register(routes, store);
     }
 }

@@ -6,10 +6,12 @@ import android.net.Uri;
 import android.nfc.NfcAdapter;
 
 import com.tordevia.zibotravel.AppTestSupport;
+import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travel.qrcode.BusQRcodeGuideActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.NFCRechargeQueryActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The outside entries into MainActivity: the ride-code deep link and an NFC tag. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Before
+    public void grantLocation() {
+        // the bus tab asks for the location as MainActivity starts
+        BusTestSupport.grantLocation();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test

@@ -14,6 +14,7 @@ import backend.Store;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tordevia.zibotravel.AppTestSupport;
+import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
@@ -22,6 +23,7 @@ import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** D1: opening the ride QR code from the main screen's centre button. */
 @RunWith(RobolectricTestRunner.class)
 public class BusQRcodeGuideActivityTest {
+    @Before
+    public void grantLocation() {
+        // the bus tab asks for the location as MainActivity starts
+        BusTestSupport.grantLocation();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Runs what the last tap left on the main looper (Butterknife re-enables clicks there). */

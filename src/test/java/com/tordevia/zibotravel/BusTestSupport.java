@@ -1,0 +1,118 @@
+package com.tordevia.zibotravel;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.LocationManager;
+
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.location.AMapLocationQualityReport;
+import com.tordevia.zibotravel.mvp.model.service.am.AMapLocationService;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** A location fix, played as the device's location service would hand it to the app. */
+public final class BusTestSupport {
+    private BusTestSupport() {
+    }
+
+    /**
+     * Butterknife takes one click per frame: a click turns its static switch off until the main
+     * looper runs; a test that ends before that leaves it off for the next test in the JVM.
+     */
+    public static void clicksEnabled() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user allowed location and the device's location switch is on. */
+    public static void grantLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /**
+     * ARouter's own tables (its interceptor and autowired services), which on a device ARouter.init
+     * finds by scanning the APK's dex files; under Robolectric there are no dex files to scan. And
+     * ARouter keeps the first Application of the JVM, where a device has one per process: it is
+     * pointed at this test's.
+     */
+    @SuppressWarnings("unchecked")
+    public static void arouterOwnTables() {
+        try {
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            Field groups = warehouse.getDeclaredField("groupsIndex");
+            Field providers = warehouse.getDeclaredField("providersIndex");
+            groups.setAccessible(true);
+            providers.setAccessible(true);
+            new ARouter$$Root$$arouterapi().loadInto((Map) groups.get(null));
+            new ARouter$$Providers$$arouterapi().loadInto((Map) providers.get(null));
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            Method afterInit = router.getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hands a fix to the location service that the given presenter (or adapter) holds. */
+    public static void playLocation(Object holder, double latitude, double longitude) {
+        try {
+            AMapLocationService service = null;
+            for (Class<?> c = holder.getClass(); c != null && service == null; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (f.getType() == AMapLocationService.class) {
+                        f.setAccessible(true);
+                        service = (AMapLocationService) f.get(holder);
+                    }
+                }
+            }
+            Field listener = AMapLocationService.class.getDeclaredField("locationListener");
+            listener.setAccessible(true);
+            AMapLocation fix = new AMapLocation("gps");
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setCity("淄博市");
+            fix.setLocationQualityReport(new AMapLocationQualityReport());
+            ((AMapLocationListener) listener.get(service)).onLocationChanged(fix);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The presenter of a screen (BaseActivity / BaseFragment keep it in mPresenter). */
+    public static Object presenter(Object screen) {
+        try {
+            for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (f.getName().equals("mPresenter")) {
+                        f.setAccessible(true);
+                        return f.get(screen);
+                    }
+                }
+            }
+            throw new IllegalStateException("no presenter");
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
