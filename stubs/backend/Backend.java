@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -26,8 +27,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * HTTPS on 127.0.0.1:17055 for app.transit.example, app.transit-card.example and hce.example (the
- * names reach this machine through the hosts file handed to the JVM). Each call is a POST of JSON
+ * HTTPS on port 17055 for app.transit.example, app.transit-card.example and hce.example (the
+ * names reach this machine, 127.0.0.1, through the hosts file handed to the JVM). Each call is a POST of JSON
  * with the signed "header" header; the reply is the app's BaseJson shape {status, message, data}.
  * State lives in memory ({@link Store}) over the data file beside this class.
  */
@@ -35,7 +36,7 @@ public final class Backend {
     public static final int PORT = 17055;
     public static final String DIR = System.getProperty("backend.dir", "stubs/backend");
     // the app's own status codes (app.api.ResponseCode and app.api.Api)
-    public static final int OK = 0, PARAMS_ERROR = 997, TOKEN_PAST = 1100010;
+    public static final int OK = 0, PARAMS_ERROR = 997, TOKEN_PAST = 1100010, BLACK_LIST = 1100014;
 
     /** A handler of one path; it returns the reply's data or throws {@link Fail}. */
     public interface Route {
@@ -77,11 +78,14 @@ public final class Backend {
             }
         }
 
-        /** The logged-in user of this call's token, or TOKEN_PAST. */
+        /** The logged-in user of this call's token, or TOKEN_PAST (BLACK_LIST for a blacklisted user). */
         public JsonObject user() throws Fail {
             JsonObject user = store.userByToken(headerStr("token"));
             if (user == null) {
                 throw new Fail(TOKEN_PAST, "登录已过期，请重新登录");
+            }
+            if (user.has("blacklisted") && user.get("blacklisted").getAsBoolean()) {
+                throw new Fail(BLACK_LIST, "您的账户已被列入黑名单，请联系客服");
             }
             return user;
         }
@@ -105,7 +109,8 @@ public final class Backend {
     private Backend(int port) throws Exception {
         store = new Store(DIR + "/data.json");
         Routes.register(routes, store);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // listens where the hosts file handed to the JVM points the app's names
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("app.transit.example"), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/", this::exchange);
         server.start();
@@ -129,7 +134,7 @@ public final class Backend {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("backend listening on https://127.0.0.1:" + PORT);
+        System.out.println("backend listening on https://app.transit.example:" + PORT);
     }
 
     private static SSLContext sslContext() throws Exception {

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.app.IntentUtils;
 import com.tordevia.zibotravel.app.utils.rx.RxUtils;
 import com.tordevia.zibotravel.mvp.bean.entity.user.User;
@@ -16,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Forgotten login password: sends the SMS code, then checks it. A passed check hands the phone and
- * the user's salt on to the new-password screen.
+ * Forgotten login password: sends the SMS code, then checks it. A passed check logs the user in
+ * (the user is cached) and hands the phone and the user's salt on to the new-password screen.
  */
 public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, ForgetPwdContract.View> {
     RxErrorHandler mErrorHandler;
@@ -75,7 +76,9 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
                     @Override
                     public void onNext(BaseJson<User> json) {
                         if (json.getStatus() == 0) {
+                            // 忘记密码登录: the check logs the user in, and the new password is set as theirs
                             User user = json.getData();
+                            UserCacheImpl.getInstance().saveUser(mApplication, user);
                             mRootView.checkUpdateCodeVerCodeuccess(mobile, user == null ? "" : user.getSalt());
                         } else if (json.getStatus() == 1100001) {
                             mRootView.unregistered();
