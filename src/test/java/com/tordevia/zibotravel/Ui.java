@@ -1,12 +1,15 @@
 package com.tordevia.zibotravel;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,17 +39,25 @@ public final class Ui {
         return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    /** The text of the dialog on show (CommomDialog's content), or null. */
+    /** The text of the latest message dialog on show (CommomDialog's content), or null. */
     public static String dialog() {
-        if (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) {
-            return null;
+        Dialog dialog = messageDialog();
+        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.content)).getText().toString();
+    }
+
+    private static Dialog messageDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.content) != null) {
+                return shown.get(i);
+            }
         }
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString();
+        return null;
     }
 
     /** Clicks the dialog's confirm (true) or cancel button. */
     public static void answerDialog(boolean confirm) {
-        ShadowDialog.getLatestDialog().findViewById(confirm ? R.id.submit : R.id.cancel).performClick();
+        messageDialog().findViewById(confirm ? R.id.submit : R.id.cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
