@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -19,10 +21,18 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Clicks, then runs the main looper: Butterknife's click debouncing is released there. */
-    public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    /**
+     * Clicks, then runs the main looper: Butterknife's click debouncing is released there. Each test's
+     * clock starts afresh, so the app's repeated-click guard first forgets a click of an earlier test.
+     */
+    public static void click(View view) {
+        ButtonRepeatUtils.isFastDoubleClick(View.NO_ID);
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     public static void type(Activity activity, int id, String text) {
