@@ -6,8 +6,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
+import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
+import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab of a logged-in user: name, masked phone, balance and the unread mark. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +54,18 @@ public class MyFragmentTest {
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString().contains("登录已过期"));
         assertNull(UserCacheImpl.getInstance().getUser(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void blacklistedUserIsLoggedOutWithAlertThenLogin() {
+        JsonObject user = AppTestSupport.loggedIn("13800000003");
+        user.addProperty("blacklisted", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBottomBarLayout.getChildAt(2).performClick();
+        AppTestSupport.idleUntil(() -> "您的账户已被列入黑名单，请联系客服".equals(Ui.dialog()));
+        assertNull(UserCacheImpl.getInstance().getUser(RuntimeEnvironment.getApplication()));
+        Ui.answerDialog(true);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -66,6 +66,13 @@ public class LoginActivityTest {
         Ui.click(login, R.id.bt_login_commint);
         AppTestSupport.idleUntil(() -> "用户名或密码错误".equals(Ui.toast()));
         assertNull(UserCacheImpl.getInstance().getUser(app));
+        // a blacklisted user gets no session
+        registered("13800000103", "abc12345").addProperty("blacklisted", true);
+        Ui.type(login, R.id.et_phone_login, "13800000103");
+        Ui.type(login, R.id.et_pwd_login, "abc12345");
+        Ui.click(login, R.id.bt_login_commint);
+        AppTestSupport.idleUntil(() -> "您的账户已被列入黑名单，请联系客服".equals(Ui.toast()));
+        assertNull(UserCacheImpl.getInstance().getUser(app));
 
         // an unknown number is offered registration
         Ui.type(login, R.id.et_phone_login, "13800000199");

@@ -8,6 +8,7 @@ import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
+import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.setting.SttingActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.WebViewActivity;
 
@@ -39,6 +40,7 @@ public class TransferAccountsActivityTest {
     public void cancelAccountWithRefundToAlipay() {
         JsonObject user = AppTestSupport.loggedIn("13800000181");
         user.addProperty("balance", 850);
+        Robolectric.buildActivity(MainActivity.class).setup();
         askToCancel();
         AppTestSupport.idleUntil(() -> Ui.dialog() != null && Ui.dialog().startsWith("当前账户余额：¥8.50元"));
         Ui.answerDialog(true);
@@ -59,6 +61,7 @@ public class TransferAccountsActivityTest {
         Ui.answerDialog(true);
         AppTestSupport.idleUntil(() -> UserCacheImpl.getInstance().getUser(app) == null);
 
+        AppTestSupport.idleUntil(() -> "账户注销成功".equals(Ui.dialog())); // MainActivity's alert
         assertNull(AppTestSupport.store().userByPhone("13800000181"));
         JsonObject refund = null;
         for (JsonObject order : AppTestSupport.store().orders) {
