@@ -36,7 +36,7 @@ public final class Backend {
     public static final int PORT = 17055;
     public static final String DIR = System.getProperty("backend.dir", "stubs/backend");
     // the app's own status codes (app.api.ResponseCode and app.api.Api)
-    public static final int OK = 0, PARAMS_ERROR = 997, TOKEN_PAST = 1100010;
+    public static final int OK = 0, PARAMS_ERROR = 997, TOKEN_PAST = 1100010, BLACK_LIST = 1100014;
 
     /** A handler of one path; it returns the reply's data or throws {@link Fail}. */
     public interface Route {
@@ -91,11 +91,14 @@ public final class Backend {
             }
         }
 
-        /** The logged-in user of this call's token, or TOKEN_PAST. */
+        /** The logged-in user of this call's token, or TOKEN_PAST (BLACK_LIST for a blacklisted user). */
         public JsonObject user() throws Fail {
             JsonObject user = store.userByToken(headerStr("token"));
             if (user == null) {
                 throw new Fail(TOKEN_PAST, "登录已过期，请重新登录");
+            }
+            if (user.has("blacklisted") && user.get("blacklisted").getAsBoolean()) {
+                throw new Fail(BLACK_LIST, "您的账户已被列入黑名单，请联系客服");
             }
             return user;
         }
