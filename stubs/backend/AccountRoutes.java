@@ -10,7 +10,6 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.format.ResolverStyle;
 import java.util.Map;
-import java.util.UUID;
 
 final class AccountRoutes {
     private AccountRoutes() {
@@ -71,13 +70,15 @@ final class AccountRoutes {
             }
             return null;
         });
-        // an order of the user's that is paid but not finished (e.g. a recharge not yet written to the card)
+        // an order of the user's that is paid but not finished: a card recharge carries "finished" false
+        // until it is written to the card
         routes.put("account/accountBusiness/queryOrderValidate", call -> {
             String userId = call.user().get("userId").getAsString();
             JsonObject reply = new JsonObject();
             reply.addProperty("orderId", "");
             for (JsonObject order : store.orders) {
-                if (userId.equals(str(order, "userId")) && flag(order, "paid") && !flag(order, "finished")) {
+                if (userId.equals(str(order, "userId")) && str(order, "payStatus").equals(String.valueOf(PayRoutes.PAID))
+                        && order.has("finished") && !flag(order, "finished")) {
                     reply.addProperty("orderId", str(order, "orderId"));
                 }
             }
@@ -96,16 +97,7 @@ final class AccountRoutes {
                 throw new Backend.Fail(Backend.PARAMS_ERROR, "账户余额为负，无法注销");
             }
             if (balance > 0) {
-                JsonObject refund = new JsonObject();
-                refund.addProperty("orderId", UUID.randomUUID().toString().replace("-", ""));
-                refund.addProperty("userId", user.get("userId").getAsString());
-                refund.addProperty("type", "refund");
-                refund.addProperty("channel", "alipay");
-                refund.addProperty("zfbAccount", call.str("zfbAccount"));
-                refund.addProperty("realName", call.str("realName"));
-                refund.addProperty("amount", balance);
-                refund.addProperty("paid", false);
-                store.orders.add(refund);
+                PayRoutes.record(store, user, "refund", balance, "1", PayRoutes.UNPAID, call);
             }
             store.tokens.remove(user.get("token").getAsString());
             store.users.remove(user);

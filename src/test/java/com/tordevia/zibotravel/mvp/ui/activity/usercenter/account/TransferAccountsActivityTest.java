@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,12 +64,13 @@ public class TransferAccountsActivityTest {
         assertNull(AppTestSupport.store().userByPhone("13800000181"));
         JsonObject refund = null;
         for (JsonObject order : AppTestSupport.store().orders) {
-            if (user.get("userId").getAsString().equals(order.get("userId").getAsString()) && order.has("zfbAccount")) {
+            if (user.get("userId").getAsString().equals(order.get("userId").getAsString()) && "refund".equals(order.get("kind").getAsString())) {
                 refund = order;
             }
         }
         assertEquals(850, refund.get("amount").getAsInt());
-        assertFalse(refund.get("paid").getAsBoolean());
+        assertEquals(2, refund.get("payStatus").getAsInt());
+        assertEquals("payee@example.com", refund.getAsJsonObject("request").get("zfbAccount").getAsString());
     }
 
     @Test
@@ -79,7 +79,8 @@ public class TransferAccountsActivityTest {
         JsonObject order = new JsonObject();
         order.addProperty("orderId", "R182");
         order.addProperty("userId", user.get("userId").getAsString());
-        order.addProperty("paid", true);
+        order.addProperty("kind", "2");
+        order.addProperty("payStatus", 1);
         order.addProperty("finished", false);
         AppTestSupport.store().orders.add(order);
         askToCancel();
