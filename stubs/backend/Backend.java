@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -26,8 +27,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * HTTPS on 127.0.0.1:17055 for app.transit.example, app.transit-card.example and hce.example (the
- * names reach this machine through the hosts file handed to the JVM). Each call is a POST of JSON
+ * HTTPS on port 17055 for app.transit.example, app.transit-card.example and hce.example (the
+ * names reach this machine, 127.0.0.1, through the hosts file handed to the JVM). Each call is a POST of JSON
  * with the signed "header" header; the reply is the app's BaseJson shape {status, message, data}.
  * State lives in memory ({@link Store}) over the data file beside this class.
  */
@@ -105,9 +106,11 @@ public final class Backend {
     private Backend(int port) throws Exception {
         store = new Store(DIR + "/data.json");
         Routes.register(routes, store);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // listens where the hosts file handed to the JVM points the app's names
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("app.transit.example"), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/", this::exchange);
+        server.createContext("/download/", exchange -> ToolRoutes.download(exchange, store));
         server.start();
     }
 
@@ -129,7 +132,7 @@ public final class Backend {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("backend listening on https://127.0.0.1:" + PORT);
+        System.out.println("backend listening on https://app.transit.example:" + PORT);
     }
 
     private static SSLContext sslContext() throws Exception {

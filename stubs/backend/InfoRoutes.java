@@ -1,4 +1,4 @@
-// Backend replacement: advisory/informationModule, the advertisements, home feed and the user's messages.
+// Backend replacement: advisory/informationModule, the advertisements, home feed, the user's messages and the service outlets.
 package backend;
 
 import backend.Backend.Route;
@@ -6,8 +6,10 @@ import backend.Backend.Route;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -58,6 +60,42 @@ final class InfoRoutes {
             reply.add("dataList", page);
             return reply;
         });
+        // advisory/informationModule: service outlets, by type (0 or none chosen: all), nearest first, paged
+        routes.put("advisory/informationModule/allThePointTypes", call -> store.data.get("pointTypes"));
+        routes.put("advisory/informationModule/allThePoints", call -> {
+            double lat = Double.parseDouble(call.str("nowLatitude"));
+            double lng = Double.parseDouble(call.str("nowLongitude"));
+            int type = call.integer("pointbusinessType", 0);
+            List<JsonObject> points = new ArrayList<>();
+            for (JsonObject point : store.list("points")) {
+                if (type <= 0 || point.getAsJsonArray("types").contains(new JsonPrimitive(type))) {
+                    JsonObject copy = point.deepCopy();
+                    copy.remove("types");
+                    copy.addProperty("meters", metersBetween(lat, lng, copy.get("pointLatitude").getAsDouble(),
+                            copy.get("pointLongitude").getAsDouble()));
+                    points.add(copy);
+                }
+            }
+            points.sort(Comparator.comparingDouble(p -> p.get("meters").getAsDouble()));
+            int count = Math.max(1, call.integer("count", 10));
+            int from = (Math.max(1, call.integer("page", 1)) - 1) * count;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(points.size(), from + count); i++) {
+                JsonObject point = points.get(i);
+                double meters = point.remove("meters").getAsDouble();
+                point.addProperty("distance", meters < 1000 ? Math.round(meters) + "m" : String.format("%.1fkm", meters / 1000));
+                page.add(point);
+            }
+            return page;
+        });
+    }
+
+    /** Distance on the earth's surface between two positions, in metres. */
+    static double metersBetween(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     static int unread(JsonObject user) {

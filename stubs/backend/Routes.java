@@ -14,5 +14,6 @@ final class Routes {
         InfoRoutes.register(routes, store);
         UserRoutes.register(routes, store);
         AccountRoutes.register(routes, store);
+        ToolRoutes.register(routes, store);
     }
 }
