@@ -101,12 +101,12 @@ public class AppUpdateTest {
         assertNull(dialog(later));
     }
 
-    static DialogFragment dialog(FragmentActivity activity) {
+    public static DialogFragment dialog(FragmentActivity activity) {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DownloadDialog");
         return dialog == null || dialog.getView() == null ? null : dialog;
     }
 
-    static String text(View view) {
+    public static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
@@ -119,7 +119,7 @@ public class AppUpdateTest {
         return all.toString();
     }
 
-    static void click(View view, String label) {
+    public static void click(View view, String label) {
         View found = find(view, label);
         assertNotNull(label, found);
         found.performClick();

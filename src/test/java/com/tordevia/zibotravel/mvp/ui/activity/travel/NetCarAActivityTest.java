@@ -85,7 +85,7 @@ public class NetCarAActivityTest {
     }
 
     /** The location SDK's fix, as it reaches the screen's location service. */
-    private static void locate(NetCarAActivity car) {
+    public static void locate(android.app.Activity car) {
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(36.8131);
         fix.setLongitude(118.0522);
