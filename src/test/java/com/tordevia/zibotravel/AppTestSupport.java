@@ -5,12 +5,16 @@ import android.os.Looper;
 import backend.Backend;
 import backend.Store;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.zibotravel.mvp.bean.entity.user.User;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +45,15 @@ public final class AppTestSupport {
             }
         }
         assertTrue("timed out waiting", done.getAsBoolean());
+    }
+
+    /**
+     * Taps as in a newly started app: the tap guards (Butterknife's one-tap-per-frame flag, the app's
+     * double-tap guard) keep their state in statics, which outlive a test while the clock restarts.
+     */
+    public static void freshTaps() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ButtonRepeatUtils.isFastDoubleClick(0);
     }
 
     /** A user registered on the backend and cached by the app with its token, as a login leaves them. */

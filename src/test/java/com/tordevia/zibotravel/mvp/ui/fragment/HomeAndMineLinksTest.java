@@ -17,7 +17,6 @@ import android.webkit.WebView;
 
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
-import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.zibotravel.app.utils.DownloadAppUtils;
 import com.tordevia.zibotravel.mvp.ui.activity.AppUpdateTest;
 import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
@@ -50,7 +49,7 @@ public class HomeAndMineLinksTest {
 
     @Before
     public void newProcess() {
-        ButtonRepeatUtils.isFastDoubleClick(0); // the clock restarted: no tap before
+        AppTestSupport.freshTaps();
         AppTestSupport.store();
     }
 

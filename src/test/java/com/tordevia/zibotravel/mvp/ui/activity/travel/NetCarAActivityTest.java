@@ -13,7 +13,6 @@ import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.BuildConfig;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
-import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.zibotravel.app.utils.h5tojava.NetCarJsToJava;
 import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
@@ -62,7 +61,7 @@ public class NetCarAActivityTest {
 
     @Test
     public void loggedOutGoesToLoginAndExpiredTokenLogsOut() {
-        ButtonRepeatUtils.isFastDoubleClick(0); // a new process: the clock restarted, no tap before
+        AppTestSupport.freshTaps();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mFragmentList.get(0).getView().findViewById(R.id.ll_netcar).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -76,7 +75,7 @@ public class NetCarAActivityTest {
     }
 
     private static NetCarAActivity openFromHome() {
-        ButtonRepeatUtils.isFastDoubleClick(0); // a new process: the clock restarted, no tap before
+        AppTestSupport.freshTaps();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mFragmentList.get(0).getView().findViewById(R.id.ll_netcar).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();

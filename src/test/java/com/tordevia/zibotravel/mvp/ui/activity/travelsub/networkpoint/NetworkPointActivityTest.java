@@ -29,6 +29,7 @@ public class NetworkPointActivityTest {
     @Test
     public void outletsNearestFirstFilteredByTypeThenDetails() {
         AppTestSupport.store();
+        AppTestSupport.freshTaps();
         CommonConstants.LATITUDE = 36.814243; // the last position known: the city centre
         CommonConstants.LONGITUDE = 118.054859;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
-import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class SttingActivityTest {
     @Test
     public void cacheSizeShownKeptOnCancelAndClearedOnConfirm() throws Exception {
         AppTestSupport.loggedIn("13800000801");
-        ButtonRepeatUtils.isFastDoubleClick(0); // a new process: the clock restarted, no tap before
+        AppTestSupport.freshTaps();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         try (FileOutputStream out = new FileOutputStream(new File(main.getCacheDir(), "pages.bin"))) {
             out.write(new byte[5 * 1024]);

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
-import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.zibotravel.mvp.bean.entity.busquery.CombinationBusLineStationAddress;
 import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
 
@@ -31,7 +30,7 @@ public class ToolsBoxActivityTest {
     @Test
     public void vehicleFoundByNumberShownOnMapAndUnknownNumberKeepsRows() {
         AppTestSupport.loggedIn("13800000601");
-        ButtonRepeatUtils.isFastDoubleClick(0); // a new process: the clock restarted, no tap before
+        AppTestSupport.freshTaps();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBottomBarLayout.getChildAt(2).performClick();
         main.mFragmentList.get(2).getView().findViewById(R.id.ll_tools).performClick();
