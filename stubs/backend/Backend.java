@@ -126,6 +126,7 @@ public final class Backend {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("app.transit.example"), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/", this::exchange);
+        server.createContext("/download/", exchange -> ToolRoutes.download(exchange, store));
         server.start();
     }
 

@@ -20,5 +20,6 @@ final class Routes {
         QrRoutes.register(routes, store);
         HceRoutes.register(routes, store);
         BusRoutes.register(routes, store);
+        ToolRoutes.register(routes, store);
     }
 }

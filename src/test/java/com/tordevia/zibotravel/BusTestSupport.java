@@ -1,9 +1,6 @@
 package com.tordevia.zibotravel;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.location.LocationManager;
 
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
@@ -18,33 +15,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** A location fix, played as the device's location service would hand it to the app. */
 public final class BusTestSupport {
     private BusTestSupport() {
     }
 
-    /**
-     * Butterknife takes one click per frame: a click turns its static switch off until the main
-     * looper runs; a test that ends before that leaves it off for the next test in the JVM.
-     */
-    public static void clicksEnabled() {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
-    /** The user allowed location and the device's location switch is on. */
-    public static void grantLocation() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
 
     /**
      * ARouter's own tables (its interceptor and autowired services), which on a device ARouter.init

@@ -7,12 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
-
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +24,7 @@ public final class Ui {
      * clock starts afresh, so the app's repeated-click guard first forgets a click of an earlier test.
      */
     public static void click(View view) {
-        ButtonRepeatUtils.isFastDoubleClick(View.NO_ID);
+        AppTestSupport.freshTaps();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.nfc.NfcAdapter;
 
 import com.tordevia.zibotravel.AppTestSupport;
-import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travel.qrcode.BusQRcodeGuideActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.NFCRechargeQueryActivity;
@@ -27,7 +26,7 @@ public class MainActivityTest {
     @Before
     public void grantLocation() {
         // the bus tab asks for the location as MainActivity starts
-        BusTestSupport.grantLocation();
+        AppTestSupport.grantLocation();
     }
 
     private final Application app = RuntimeEnvironment.getApplication();

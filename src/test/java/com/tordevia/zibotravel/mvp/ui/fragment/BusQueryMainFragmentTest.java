@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.tordevia.zibotravel.AppTestSupport;
-import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.busquery.SearchAllActivity;
@@ -28,9 +27,9 @@ public class BusQueryMainFragmentTest {
 
     @Test
     public void busTabShowsHubWithBannerSearchAndMap() {
-        BusTestSupport.clicksEnabled();
+        AppTestSupport.freshTaps();
         AppTestSupport.loggedIn("13800007001");
-        BusTestSupport.grantLocation();
+        AppTestSupport.grantLocation();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bbiNetcar.performClick();
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.zibotravel.AppTestSupport;
-import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
 
@@ -30,7 +29,7 @@ public class BusLineDetailActivityTest {
 
     @Test
     public void lineShowsStationsAndBusesThenFavouriteRemindAndReverse() {
-        BusTestSupport.clicksEnabled();
+        AppTestSupport.freshTaps();
         AppTestSupport.loggedIn("13800007003");
         BusLineDetailActivity detail = open("1", "0", "高新区");
         RecyclerView stations = detail.findViewById(R.id.rv_bus_line_detail_stations);
@@ -63,7 +62,7 @@ public class BusLineDetailActivityTest {
 
     @Test
     public void favouriteNeedsLoginAndUnknownLineIsReported() {
-        BusTestSupport.clicksEnabled();
+        AppTestSupport.freshTaps();
         AppTestSupport.store();
         BusLineDetailActivity detail = open("2", "1", null);
         RecyclerView stations = detail.findViewById(R.id.rv_bus_line_detail_stations);

@@ -15,7 +15,6 @@ import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
 import com.tordevia.zibotravel.AppTestSupport;
-import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.R;
 
 import org.junit.Test;
@@ -39,7 +38,7 @@ public class TravelPlansaActivityTest {
 
     @Test
     public void addPlanWithRouteAndTimeThenItIsListed() {
-        BusTestSupport.clicksEnabled();
+        AppTestSupport.freshTaps();
         AppTestSupport.loggedIn("13800007008");
         TravelPlansaActivity plans = Robolectric.buildActivity(TravelPlansaActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> plans.findViewById(R.id.ll_temporary_unplanned).getVisibility() == View.VISIBLE);

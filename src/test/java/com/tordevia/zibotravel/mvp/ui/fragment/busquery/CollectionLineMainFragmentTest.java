@@ -34,9 +34,9 @@ public class CollectionLineMainFragmentTest {
 
     @Test
     public void favouritesAndNearbyStationsFromTheLocationFix() {
-        BusTestSupport.clicksEnabled();
+        AppTestSupport.freshTaps();
         AppTestSupport.loggedIn("13800007006");
-        BusTestSupport.grantLocation();
+        AppTestSupport.grantLocation();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusLineDetailActivity.class).putExtra("key_bus_line_no", "3");
         BusLineDetailActivity line = Robolectric.buildActivity(BusLineDetailActivity.class, intent).setup().get();
         TextView title = line.findViewById(R.id.title);

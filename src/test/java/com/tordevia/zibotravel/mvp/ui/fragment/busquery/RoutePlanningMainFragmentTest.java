@@ -31,9 +31,9 @@ public class RoutePlanningMainFragmentTest {
 
     @Test
     public void settingHomeOpensKeywordSearchAndPlansNeedLogin() {
-        BusTestSupport.clicksEnabled();
+        AppTestSupport.freshTaps();
         AppTestSupport.store();
-        BusTestSupport.grantLocation();
+        AppTestSupport.grantLocation();
         BusTestSupport.arouterOwnTables();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bbiNetcar.performClick();

@@ -14,7 +14,6 @@ import backend.Store;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tordevia.zibotravel.AppTestSupport;
-import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ButtonRepeatUtils;
@@ -42,7 +41,7 @@ public class BusQRcodeGuideActivityTest {
     @Before
     public void grantLocation() {
         // the bus tab asks for the location as MainActivity starts
-        BusTestSupport.grantLocation();
+        AppTestSupport.grantLocation();
     }
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -12,6 +12,7 @@ import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.setting.SttingActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.WebViewActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ import static org.junit.Assert.assertTrue;
 /** Cancelling the account from the settings: checks, SMS code, then the refund to Alipay (unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferAccountsActivityTest {
+    @Before
+    public void grantLocation() {
+        // the bus tab asks for the location as MainActivity starts
+        AppTestSupport.grantLocation();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     private SttingActivity askToCancel() {
