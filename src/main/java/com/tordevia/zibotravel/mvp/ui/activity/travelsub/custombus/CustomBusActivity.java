@@ -133,6 +133,7 @@ public class CustomBusActivity extends BaseActivity {
         List<BaseFragment> list = new ArrayList<>();
         list.add(routeSearchFragment);
         list.add(busCustomFragment);
+        list.add(myTicketFragment);
         // Tabs take their text from the adapter's getPageTitle, so tab i shows titles[i].
         tlCustomBus.setupWithViewPager(vpCustomBus);
         tlCustomBus.setTabMode(TabLayout.MODE_FIXED);
