@@ -22,5 +22,6 @@ final class Routes {
         BusRoutes.register(routes, store);
         ToolRoutes.register(routes, store);
         SenileRoutes.register(routes, store);
+        CustomBusRoutes.register(routes, store);
     }
 }
