@@ -108,6 +108,7 @@ public class ByBusQrCodeActivityTest {
         AppTestSupport.idleUntil(() -> screen.mBanner.getVisibility() == View.VISIBLE);
 
         // the code is redrawn every refreshTime (30 s) with a new one
+        AppTestSupport.idleUntil(() -> uncheckedScan(screen) != null);
         String first = scan(screen);
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
         AppTestSupport.idleUntil(() -> uncheckedScan(screen) != null && !first.equals(uncheckedScan(screen)));
