@@ -7,9 +7,12 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.AMapLocationQualityReport;
+import com.amap.api.services.busline.BusLineSearch;
 import com.tordevia.zibotravel.mvp.model.service.am.AMapLocationService;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -73,6 +76,24 @@ public final class BusTestSupport {
             ((AMapLocationListener) listener.get(service)).onLocationChanged(fix);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * AMap's bus line search asks AMap's servers, which can't be reached here: the search is kept
+     * from going out, and its listener is kept so that the test can hand it the result.
+     */
+    @Implements(BusLineSearch.class)
+    public static class ShadowBusLineSearch {
+        public static BusLineSearch.OnBusLineSearchListener listener;
+
+        @Implementation
+        protected void setOnBusLineSearchListener(BusLineSearch.OnBusLineSearchListener l) {
+            listener = l;
+        }
+
+        @Implementation
+        protected void searchBusLineAsyn() {
         }
     }
 
