@@ -7,16 +7,27 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.AMapLocationQualityReport;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.busline.BusLineSearch;
 import com.tordevia.zibotravel.mvp.model.service.am.AMapLocationService;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 
 /** A location fix, played as the device's location service would hand it to the app. */
@@ -95,6 +106,52 @@ public final class BusTestSupport {
         @Implementation
         protected void searchBusLineAsyn() {
         }
+    }
+
+    /**
+     * The map draws nothing here, so nothing can be tapped on it: the markers the app adds and its
+     * marker click listener are kept (and handed on to the map) so that the test can tap a marker.
+     */
+    @Implements(AMap.class)
+    public static class ShadowAMap {
+        @RealObject
+        AMap real;
+        public final List<Marker> markers = new ArrayList<>();
+        public AMap.OnMarkerClickListener markerClick;
+
+        @Implementation
+        protected Marker addMarker(MarkerOptions options) {
+            Marker marker = reflector(MapReflector.class, real).addMarker(options);
+            markers.add(marker);
+            return marker;
+        }
+
+        @Implementation
+        protected void setOnMarkerClickListener(AMap.OnMarkerClickListener listener) {
+            markerClick = listener;
+            reflector(MapReflector.class, real).setOnMarkerClickListener(listener);
+        }
+
+        /** Taps the marker with this title, as the map does. */
+        public static void tap(AMap map, String title) {
+            ShadowAMap shadow = Shadow.extract(map);
+            for (Marker marker : shadow.markers) {
+                if (title.equals(marker.getTitle())) {
+                    shadow.markerClick.onMarkerClick(marker);
+                    return;
+                }
+            }
+            throw new AssertionError("no marker " + title);
+        }
+    }
+
+    @ForType(AMap.class)
+    interface MapReflector {
+        @Direct
+        Marker addMarker(MarkerOptions options);
+
+        @Direct
+        void setOnMarkerClickListener(AMap.OnMarkerClickListener listener);
     }
 
     /** The presenter of a screen (BaseActivity / BaseFragment keep it in mPresenter). */

@@ -5,9 +5,15 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.tordevia.zibotravel.app.utils.rx.RxUtils;
+import com.tordevia.zibotravel.mvp.bean.entity.busquery.NearSiteInfo;
+import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.zibotravel.mvp.contract.StationMapNearByContract;
 
+import java.util.List;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Presenter for nearby stations. Its four dependencies are assigned as fields after construction.
@@ -22,8 +28,25 @@ public class StationMapNearByPresenter extends BasePresenter<StationMapNearByCon
         super(model, rootView);
     }
 
-    public void queryNearByStations(String mStationName, String mLinesName) {
+    public void queryNearByStations(String longitude, String latitude) {
+        mModel.getSearchBusStationNearBy(longitude, latitude, null)
+                .compose(RxUtils.applySchedulersNoLoading(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<List<NearSiteInfo>>>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getNearSiteFail();
+                    }
 
+                    @Override
+                    public void onNext(BaseJson<List<NearSiteInfo>> nearSites) {
+                        if (nearSites.isSuccess()) {
+                            mRootView.getNearSiteSuccess(nearSites.getData());
+                        } else {
+                            mRootView.getNearSiteFail();
+                        }
+                    }
+                });
     }
 
     /**
