@@ -309,10 +309,11 @@ final class BusRoutes {
         });
 
         // ride-hailing fare: 8 yuan for the first 3 km, 2 yuan a km after, 0.3 yuan a minute
+        // (the app sends the drive's km and minutes)
         routes.put("user/othersModule/getNetcarEstimateCost", call -> {
-            double metres = Double.parseDouble(call.str("planTrip"));
-            double minutes = Math.ceil(Double.parseDouble(call.str("planTime")) / 60);
-            double fare = 8 + Math.max(0, metres / 1000 - 3) * 2 + minutes * 0.3;
+            double km = Double.parseDouble(call.str("planTrip"));
+            double minutes = Math.ceil(Double.parseDouble(call.str("planTime")));
+            double fare = 8 + Math.max(0, km - 3) * 2 + minutes * 0.3;
             JsonObject reply = new JsonObject();
             reply.addProperty("busiUuid", call.str("adcode") + "-" + (++ids[0]));
             reply.addProperty("totalFare", String.format(Locale.ROOT, "%.2f", fare));

@@ -11,6 +11,8 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.busline.BusLineSearch;
+import com.amap.api.services.poisearch.PoiSearch;
+import com.amap.api.services.route.RouteSearch;
 import com.tordevia.zibotravel.mvp.model.service.am.AMapLocationService;
 
 import org.robolectric.RuntimeEnvironment;
@@ -105,6 +107,31 @@ public final class BusTestSupport {
 
         @Implementation
         protected void searchBusLineAsyn() {
+        }
+    }
+
+    /** AMap's place search asks AMap's servers: the search is kept from going out. */
+    @Implements(PoiSearch.class)
+    public static class ShadowPoiSearch {
+        @Implementation
+        protected void searchPOIAsyn() {
+        }
+    }
+
+    /** AMap's route planning asks AMap's servers: the queries are kept for the test's answer instead. */
+    @Implements(RouteSearch.class)
+    public static class ShadowRouteSearch {
+        public static RouteSearch.BusRouteQuery busQuery;
+        public static RouteSearch.DriveRouteQuery driveQuery;
+
+        @Implementation
+        protected void calculateBusRouteAsyn(RouteSearch.BusRouteQuery query) {
+            busQuery = query;
+        }
+
+        @Implementation
+        protected void calculateDriveRouteAsyn(RouteSearch.DriveRouteQuery query) {
+            driveQuery = query;
         }
     }
 
