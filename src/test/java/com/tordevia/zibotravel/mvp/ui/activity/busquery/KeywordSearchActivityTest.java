@@ -2,7 +2,6 @@ package com.tordevia.zibotravel.mvp.ui.activity.busquery;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
