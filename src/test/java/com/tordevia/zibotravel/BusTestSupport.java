@@ -7,13 +7,29 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.AMapLocationQualityReport;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.busline.BusLineSearch;
+import com.amap.api.services.poisearch.PoiSearch;
+import com.amap.api.services.route.RouteSearch;
 import com.tordevia.zibotravel.mvp.model.service.am.AMapLocationService;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 
 /** A location fix, played as the device's location service would hand it to the app. */
@@ -74,6 +90,95 @@ public final class BusTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * AMap's bus line search asks AMap's servers, which can't be reached here: the search is kept
+     * from going out, and its listener is kept so that the test can hand it the result.
+     */
+    @Implements(BusLineSearch.class)
+    public static class ShadowBusLineSearch {
+        public static BusLineSearch.OnBusLineSearchListener listener;
+
+        @Implementation
+        protected void setOnBusLineSearchListener(BusLineSearch.OnBusLineSearchListener l) {
+            listener = l;
+        }
+
+        @Implementation
+        protected void searchBusLineAsyn() {
+        }
+    }
+
+    /** AMap's place search asks AMap's servers: the search is kept from going out. */
+    @Implements(PoiSearch.class)
+    public static class ShadowPoiSearch {
+        @Implementation
+        protected void searchPOIAsyn() {
+        }
+    }
+
+    /** AMap's route planning asks AMap's servers: the queries are kept for the test's answer instead. */
+    @Implements(RouteSearch.class)
+    public static class ShadowRouteSearch {
+        public static RouteSearch.BusRouteQuery busQuery;
+        public static RouteSearch.DriveRouteQuery driveQuery;
+
+        @Implementation
+        protected void calculateBusRouteAsyn(RouteSearch.BusRouteQuery query) {
+            busQuery = query;
+        }
+
+        @Implementation
+        protected void calculateDriveRouteAsyn(RouteSearch.DriveRouteQuery query) {
+            driveQuery = query;
+        }
+    }
+
+    /**
+     * The map draws nothing here, so nothing can be tapped on it: the markers the app adds and its
+     * marker click listener are kept (and handed on to the map) so that the test can tap a marker.
+     */
+    @Implements(AMap.class)
+    public static class ShadowAMap {
+        @RealObject
+        AMap real;
+        public final List<Marker> markers = new ArrayList<>();
+        public AMap.OnMarkerClickListener markerClick;
+
+        @Implementation
+        protected Marker addMarker(MarkerOptions options) {
+            Marker marker = reflector(MapReflector.class, real).addMarker(options);
+            markers.add(marker);
+            return marker;
+        }
+
+        @Implementation
+        protected void setOnMarkerClickListener(AMap.OnMarkerClickListener listener) {
+            markerClick = listener;
+            reflector(MapReflector.class, real).setOnMarkerClickListener(listener);
+        }
+
+        /** Taps the marker with this title, as the map does. */
+        public static void tap(AMap map, String title) {
+            ShadowAMap shadow = Shadow.extract(map);
+            for (Marker marker : shadow.markers) {
+                if (title.equals(marker.getTitle())) {
+                    shadow.markerClick.onMarkerClick(marker);
+                    return;
+                }
+            }
+            throw new AssertionError("no marker " + title);
+        }
+    }
+
+    @ForType(AMap.class)
+    interface MapReflector {
+        @Direct
+        Marker addMarker(MarkerOptions options);
+
+        @Direct
+        void setOnMarkerClickListener(AMap.OnMarkerClickListener listener);
     }
 
     /** The presenter of a screen (BaseActivity / BaseFragment keep it in mPresenter). */
