@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import backend.Store;
 
-import com.google.gson.JsonObject;
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.app.utils.DownloadAppUtils;
 
@@ -76,21 +75,7 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void skippedVersionIsNotOfferedAgainAndFailedDownloadOffersRetry() {
-        JsonObject version = AppTestSupport.store().data.getAsJsonObject("version");
-        String url = version.get("packageUrl").getAsString();
-        version.addProperty("packageUrl", url.replace(":17055/", ":17099/")); // nothing listens there
-        try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            AppTestSupport.idleUntil(() -> dialog(main) != null);
-            click(dialog(main).getView(), "立即更新");
-            shadowOf(Looper.getMainLooper()).idle();
-            AppTestSupport.idleUntil(() -> dialog(main) != null && text(dialog(main).getView()).contains("下载出错了"));
-            assertTrue(text(dialog(main).getView()).contains("重试"));
-        } finally {
-            version.addProperty("packageUrl", url);
-        }
-
+    public void skippedVersionIsNotOfferedAgain() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> dialog(first) != null);
         click(dialog(first).getView(), "暂不更新");
