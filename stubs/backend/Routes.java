@@ -21,5 +21,6 @@ final class Routes {
         HceRoutes.register(routes, store);
         BusRoutes.register(routes, store);
         ToolRoutes.register(routes, store);
+        CardRoutes.register(routes, store);
     }
 }

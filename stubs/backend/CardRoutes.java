@@ -1,0 +1,168 @@
+// Backend replacement: recharge/*, the transit cards' accounts and their recharge orders (the card host's APDU loop).
+package backend;
+
+import backend.Backend.Call;
+import backend.Backend.Fail;
+import backend.Backend.Route;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A bus-card recharge is an order of payType "2" (PayRoutes) that carries "finished" false once paid, until
+ * its amount is written to the card. The write is the card's load transaction, driven step by step from here:
+ * task 1 selects the card and INITIALIZEs FOR LOAD, task 2 checks the card's MAC1 and sends CREDIT FOR LOAD
+ * with MAC2, task 3 takes the card's TAC and ends ("finishFlag" "00"). Each card's account (its number, the
+ * balance last written and its loads) is kept in {@code cards}.
+ */
+public final class CardRoutes {
+    static final String TERMINAL = "370300000001";
+    private static final String LOAD_KEY = "CARD_LOAD_KEY_PLACEHOLDER";
+
+    private CardRoutes() {
+    }
+
+    /** The load key's MAC over these hex fields, as card and server both compute it (4 bytes, hex). */
+    public static String mac(String fields) {
+        return Backend.md5(LOAD_KEY + fields).substring(0, 8).toUpperCase();
+    }
+
+    static void register(Map<String, Route> routes, Store store) {
+        Map<String, JsonObject> cards = new HashMap<>();
+        Map<String, JsonObject> loads = new HashMap<>();
+
+        // a card recharge is paid first, then written: it stays unfinished until the card has it
+        Route payOrderApply = routes.get("pays/payServer/payOrderApply");
+        routes.put("pays/payServer/payOrderApply", call -> {
+            Object reply = payOrderApply.handle(call);
+            if ("2".equals(call.str("payType")) && reply instanceof JsonObject) {
+                JsonObject order = PayRoutes.order(store, call.user(), ((JsonObject) reply).get("orderId").getAsString());
+                order.addProperty("finished", false);
+            }
+            return reply;
+        });
+
+        // a paid order of this card not yet written to it
+        routes.put("account/accountBusiness/orderValidate", call -> {
+            String userId = call.user().get("userId").getAsString();
+            JsonObject reply = new JsonObject();
+            reply.addProperty("orderId", "");
+            for (JsonObject order : store.orders) {
+                if (userId.equals(order.get("userId").getAsString()) && order.get("kind").getAsString().equals(call.str("payType"))
+                        && order.get("payStatus").getAsInt() == PayRoutes.PAID && order.has("finished") && !order.get("finished").getAsBoolean()
+                        && call.str("cardNum").equals(str(order.getAsJsonObject("request"), "cardNumber"))) {
+                    reply.addProperty("orderId", order.get("orderId").getAsString());
+                }
+            }
+            return reply;
+        });
+
+        // the card host's load loop
+        routes.put("recharge/rechargeBusiness/rechargeApply", call -> {
+            JsonObject user = call.user();
+            String orderId = call.str("payId");
+            JsonObject order = PayRoutes.order(store, user, orderId);
+            if (!"2".equals(order.get("kind").getAsString()) || order.get("payStatus").getAsInt() != PayRoutes.PAID) {
+                throw new Fail(Backend.PARAMS_ERROR, "订单未支付");
+            }
+            if (!order.has("finished") || order.get("finished").getAsBoolean()) {
+                throw new Fail(Backend.PARAMS_ERROR, "订单已完成圈存");
+            }
+            String cardNum = call.str("cardNum");
+            if (!cardNum.equals(str(order.getAsJsonObject("request"), "cardNumber"))) {
+                throw new Fail(Backend.PARAMS_ERROR, "请使用下单时的卡片充值");
+            }
+            String amount = String.format("%08X", order.get("amount").getAsLong());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("payId", orderId);
+            JsonArray capdus = new JsonArray();
+            switch (call.integer("taskIndex", 0)) {
+                case 1:
+                    capdus.add(apdu("00A4040008A000000632010105", 1));
+                    capdus.add(apdu("805000020B01" + amount + TERMINAL + "10", 2));
+                    loads.remove(orderId);
+                    reply.addProperty("taskIndex", 2);
+                    break;
+                case 2: {
+                    JsonObject init = rapdu(call, 2);
+                    String r = init.get("rapdu").getAsString().toUpperCase();
+                    if (r.length() != 36) {
+                        throw new Fail(Backend.PARAMS_ERROR, "卡片圈存初始化失败");
+                    }
+                    String before = r.substring(0, 8);
+                    if (!r.substring(24, 32).equals(mac(before + amount + "02" + TERMINAL))) {
+                        throw new Fail(Backend.PARAMS_ERROR, "MAC1校验失败");
+                    }
+                    if (Long.parseLong(before, 16) + order.get("amount").getAsLong() >= 100000) {
+                        throw new Fail(Backend.PARAMS_ERROR, "卡内余额不可超过1000元");
+                    }
+                    String when = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    JsonObject load = new JsonObject();
+                    load.addProperty("before", Long.parseLong(before, 16));
+                    load.addProperty("when", when);
+                    loads.put(orderId, load);
+                    capdus.add(apdu("805200000B" + when + mac(amount + "02" + TERMINAL + when) + "04", 1));
+                    reply.addProperty("taskIndex", 3);
+                    break;
+                }
+                case 3: {
+                    JsonObject load = loads.remove(orderId);
+                    JsonObject credit = rapdu(call, 1);
+                    if (load == null) {
+                        throw new Fail(Backend.PARAMS_ERROR, "圈存流程有误");
+                    }
+                    long after = load.get("before").getAsLong() + order.get("amount").getAsLong();
+                    String r = credit.get("rapdu").getAsString().toUpperCase();
+                    if (!r.startsWith(mac(String.format("%08X", after) + load.get("when").getAsString()))) {
+                        throw new Fail(Backend.PARAMS_ERROR, "TAC校验失败");
+                    }
+                    order.addProperty("finished", true);
+                    JsonObject card = cards.computeIfAbsent(cardNum, n -> new JsonObject());
+                    card.addProperty("balance", after);
+                    card.addProperty("loaded", (card.has("loaded") ? card.get("loaded").getAsLong() : 0) + order.get("amount").getAsLong());
+                    reply.addProperty("finishFlag", "00");
+                    return reply;
+                }
+                default:
+                    throw new Fail(Backend.PARAMS_ERROR, "圈存流程有误");
+            }
+            reply.addProperty("finishFlag", "01");
+            reply.add("capduList", capdus);
+            return reply;
+        });
+    }
+
+    private static JsonObject apdu(String capdu, int index) {
+        JsonObject apdu = new JsonObject();
+        apdu.addProperty("capdu", capdu);
+        apdu.addProperty("index", index);
+        return apdu;
+    }
+
+    /** The card's answer to the given step of the last list: it must have ended in 9000. */
+    private static JsonObject rapdu(Call call, int index) throws Fail {
+        JsonElement list = call.body.get("rapduList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject apdu = e.getAsJsonObject();
+                if (apdu.get("index").getAsInt() == index) {
+                    if (!"9000".equals(str(apdu, "sw"))) {
+                        throw new Fail(Backend.PARAMS_ERROR, "写卡失败，请重新贴卡");
+                    }
+                    return apdu;
+                }
+            }
+        }
+        throw new Fail(Backend.PARAMS_ERROR, "写卡失败，请重新贴卡");
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+}
