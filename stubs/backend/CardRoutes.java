@@ -35,17 +35,48 @@ public final class CardRoutes {
 
     static void register(Map<String, Route> routes, Store store) {
         Map<String, JsonObject> cards = new HashMap<>();
+        for (JsonObject card : store.list("cards")) {
+            cards.put(card.get("cardNo").getAsString(), card.deepCopy());
+        }
         Map<String, JsonObject> loads = new HashMap<>();
 
         // a card recharge is paid first, then written: it stays unfinished until the card has it
         Route payOrderApply = routes.get("pays/payServer/payOrderApply");
         routes.put("pays/payServer/payOrderApply", call -> {
             Object reply = payOrderApply.handle(call);
-            if ("2".equals(call.str("payType")) && reply instanceof JsonObject) {
+            if (("2".equals(call.str("payType")) || "4".equals(call.str("payType"))) && reply instanceof JsonObject) {
                 JsonObject order = PayRoutes.order(store, call.user(), ((JsonObject) reply).get("orderId").getAsString());
                 order.addProperty("finished", false);
             }
             return reply;
+        });
+
+        // no-card recharge: the card's account takes the amount now, the card gets it at an outlet's reader
+        routes.put("recharge/suppleBusiness/checkCardStatus", call -> {
+            call.user();
+            JsonObject card = account(cards, call.str("cardNo"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("cardAccountBalance", String.valueOf(card.get("balance").getAsLong() + card.get("pending").getAsLong()));
+            reply.addProperty("rechargeLowerLimit", "1000");
+            reply.addProperty("rechargeUpperLimit", "20000");
+            return reply;
+        });
+        routes.put("recharge/suppleBusiness/rechargeCardAccount", call -> {
+            JsonObject order = PayRoutes.order(store, call.user(), call.str("transactionSerialNo"));
+            JsonObject card = account(cards, call.str("cardNo"));
+            if (!"4".equals(order.get("kind").getAsString()) || order.get("payStatus").getAsInt() != PayRoutes.PAID) {
+                throw new Fail(Backend.PARAMS_ERROR, "订单未支付");
+            }
+            if (!call.str("cardNo").equals(str(order.getAsJsonObject("request"), "cardNumber"))
+                    || !call.str("dealSum").equals(order.get("amount").getAsString())) {
+                throw new Fail(Backend.PARAMS_ERROR, "充值信息与订单不符");
+            }
+            if (!order.has("finished") || order.get("finished").getAsBoolean()) {
+                throw new Fail(Backend.PARAMS_ERROR, "订单已充值");
+            }
+            order.addProperty("finished", true);
+            card.addProperty("pending", card.get("pending").getAsLong() + order.get("amount").getAsLong());
+            return null;
         });
 
         // a paid order of this card not yet written to it
@@ -124,8 +155,12 @@ public final class CardRoutes {
                     }
                     order.addProperty("finished", true);
                     JsonObject card = cards.computeIfAbsent(cardNum, n -> new JsonObject());
+                    card.addProperty("cardNo", cardNum);
+                    card.addProperty("status", "01");
                     card.addProperty("balance", after);
-                    card.addProperty("loaded", (card.has("loaded") ? card.get("loaded").getAsLong() : 0) + order.get("amount").getAsLong());
+                    if (!card.has("pending")) {
+                        card.addProperty("pending", 0);
+                    }
                     reply.addProperty("finishFlag", "00");
                     return reply;
                 }
@@ -136,6 +171,22 @@ public final class CardRoutes {
             reply.add("capduList", capdus);
             return reply;
         });
+    }
+
+    /** The card account of this number; a lost (02) or cancelled (03) card takes no recharge. */
+    private static JsonObject account(Map<String, JsonObject> cards, String cardNo) throws Fail {
+        JsonObject card = cards.get(cardNo);
+        if (card == null) {
+            throw new Fail(Backend.PARAMS_ERROR, "卡号不存在");
+        }
+        switch (card.get("status").getAsString()) {
+            case "02":
+                throw new Fail(Backend.PARAMS_ERROR, "该卡已挂失");
+            case "03":
+                throw new Fail(Backend.PARAMS_ERROR, "该卡已注销");
+            default:
+                return card;
+        }
     }
 
     private static JsonObject apdu(String capdu, int index) {

@@ -60,8 +60,8 @@ public class BusCardRechargeChooseAmountActivityTest {
         HttpsURLConnection.setDefaultSSLSocketFactory(systemFactory);
     }
 
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Reads the card on the bus-card query screen and opens its info screen. */
@@ -80,21 +80,7 @@ public class BusCardRechargeChooseAmountActivityTest {
         AppTestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         BusCardRechargeChooseAmountActivity amount = Robolectric.buildActivity(BusCardRechargeChooseAmountActivity.class, next()).setup().get();
 
-        Ui.click(amount, R.id.rb_fifty);
-        Ui.click(amount, R.id.btn_nfc_bus_card_recharge);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.ll_jd_pay).performClick(); // QiShang bank
-        sheet.findViewById(R.id.btn_commit).performClick();
-        Intent cashier = started(WebViewActivity.class);
-        JsonObject order = orderOf(card.number);
-        assertEquals(5000, order.get("amount").getAsLong());
-        assertEquals(card.number, order.getAsJsonObject("request").get("cardNumber").getAsString());
-
-        // the bank's page: paid, then reported through its JS bridge
-        PayRoutes.markPaid(AppTestSupport.store(), order.get("orderId").getAsString());
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, cashier).setup().get();
-        ((JsToJava) shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("android"))
-                .getQSBankData("{\"outTradeNo\":\"" + order.get("orderId").getAsString() + "\",\"retcode\":\"0000\",\"tradeState\":\"SUCCESS\"}");
+        JsonObject order = payFiftyAtQiShang(amount, card.number);
         AppTestSupport.idleUntil(amount::isFinishing);
 
         // paid but not written: the swipe screen asks for the card and writes it
@@ -163,6 +149,26 @@ public class BusCardRechargeChooseAmountActivityTest {
         return orderOf(cardNumber);
     }
 
+    /** Pays 50 yuan for this card on the amount screen at QiShang bank, whose page then reports it paid. */
+    static JsonObject payFiftyAtQiShang(BusCardRechargeChooseAmountActivity amount, String cardNumber) {
+        Ui.click(amount, R.id.rb_fifty);
+        Ui.click(amount, R.id.btn_nfc_bus_card_recharge);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.ll_jd_pay).performClick(); // QiShang bank
+        sheet.findViewById(R.id.btn_commit).performClick();
+        Intent cashier = started(WebViewActivity.class);
+        JsonObject order = orderOf(cardNumber);
+        assertEquals(5000, order.get("amount").getAsLong());
+        assertEquals(cardNumber, order.getAsJsonObject("request").get("cardNumber").getAsString());
+
+        // the bank's page: paid, then reported through its JS bridge
+        PayRoutes.markPaid(AppTestSupport.store(), order.get("orderId").getAsString());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, cashier).setup().get();
+        ((JsToJava) shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("android"))
+                .getQSBankData("{\"outTradeNo\":\"" + order.get("orderId").getAsString() + "\",\"retcode\":\"0000\",\"tradeState\":\"SUCCESS\"}");
+        return order;
+    }
+
     /** The latest order placed for this card. */
     static JsonObject orderOf(String cardNumber) {
         Store store = AppTestSupport.store();
@@ -178,7 +184,7 @@ public class BusCardRechargeChooseAmountActivityTest {
     }
 
     /** Waits for the app to start this screen, passing over the ones started before it. */
-    private Intent started(Class<?> screen) {
+    static Intent started(Class<?> screen) {
         Intent[] found = new Intent[1];
         AppTestSupport.idleUntil(() -> {
             for (Intent i; found[0] == null && (i = next()) != null; ) {
