@@ -79,6 +79,22 @@ public final class CardRoutes {
             return null;
         });
 
+        // the taxi drivers' settlement cards: found by number and the driver's phone, or by the card itself
+        routes.put("recharge/taxiCardModule/taxiSearchByPhone", call -> {
+            JsonObject card = taxiCard(store, cards, call.str("cardNo"));
+            if (!call.str("phone").equals(card.get("phone").getAsString())) {
+                throw new Fail(Backend.PARAMS_ERROR, "卡号与手机号不匹配");
+            }
+            return taxiInfo(card);
+        });
+        routes.put("recharge/taxiCardModule/taxiSearchByNfc", call -> {
+            JsonObject card = taxiCard(store, cards, call.str("cardNo"));
+            if (!call.str("uid").equalsIgnoreCase(card.get("uid").getAsString())) {
+                throw new Fail(Backend.PARAMS_ERROR, "卡片信息有误");
+            }
+            return taxiInfo(card);
+        });
+
         // a paid order of this card not yet written to it
         routes.put("account/accountBusiness/orderValidate", call -> {
             String userId = call.user().get("userId").getAsString();
@@ -171,6 +187,32 @@ public final class CardRoutes {
             reply.add("capduList", capdus);
             return reply;
         });
+    }
+
+    /** A taxi card, with every paid top-up (payType "8", by balance or a channel) credited to it. */
+    private static JsonObject taxiCard(Store store, Map<String, JsonObject> cards, String cardNo) throws Fail {
+        JsonObject card = account(cards, cardNo);
+        if (!"taxi".equals(card.get("kind").getAsString())) {
+            throw new Fail(Backend.PARAMS_ERROR, "不是出租车结算卡");
+        }
+        for (JsonObject order : store.orders) {
+            if ("8".equals(order.get("kind").getAsString()) && order.get("payStatus").getAsInt() == PayRoutes.PAID && !order.has("credited")
+                    && cardNo.equals(str(order.getAsJsonObject("request"), "cardNumber"))) {
+                card.addProperty("balance", card.get("balance").getAsLong() + order.get("amount").getAsLong());
+                order.addProperty("credited", true);
+            }
+        }
+        return card;
+    }
+
+    private static JsonObject taxiInfo(JsonObject card) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"name", "balance", "deadlineDate", "cardNo", "idCard"}) {
+            info.add(key, card.get(key));
+        }
+        String no = card.get("cardNo").getAsString();
+        info.addProperty("showCardNo", no.substring(0, 4) + "********" + no.substring(no.length() - 4));
+        return info;
     }
 
     /** The card account of this number; a lost (02) or cancelled (03) card takes no recharge. */

@@ -60,7 +60,7 @@ public class BusCardRechargeChooseAmountActivityTest {
         HttpsURLConnection.setDefaultSSLSocketFactory(systemFactory);
     }
 
-    static Intent next() {
+    public static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -170,7 +170,7 @@ public class BusCardRechargeChooseAmountActivityTest {
     }
 
     /** The latest order placed for this card. */
-    static JsonObject orderOf(String cardNumber) {
+    public static JsonObject orderOf(String cardNumber) {
         Store store = AppTestSupport.store();
         synchronized (store) {
             for (int i = store.orders.size() - 1; i >= 0; i--) {
@@ -184,7 +184,7 @@ public class BusCardRechargeChooseAmountActivityTest {
     }
 
     /** Waits for the app to start this screen, passing over the ones started before it. */
-    static Intent started(Class<?> screen) {
+    public static Intent started(Class<?> screen) {
         Intent[] found = new Intent[1];
         AppTestSupport.idleUntil(() -> {
             for (Intent i; found[0] == null && (i = next()) != null; ) {
