@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -44,10 +45,69 @@ public final class CardRoutes {
         Route payOrderApply = routes.get("pays/payServer/payOrderApply");
         routes.put("pays/payServer/payOrderApply", call -> {
             Object reply = payOrderApply.handle(call);
-            if (("2".equals(call.str("payType")) || "4".equals(call.str("payType"))) && reply instanceof JsonObject) {
+            if (("2".equals(call.str("payType")) || "4".equals(call.str("payType")) || "9".equals(call.str("payType"))) && reply instanceof JsonObject) {
                 JsonObject order = PayRoutes.order(store, call.user(), ((JsonObject) reply).get("orderId").getAsString());
                 order.addProperty("finished", false);
             }
+            return reply;
+        });
+
+        // a tourism card's renewal paid from the balance is written to the card next, as one paid through a channel
+        Route onlineAccountConsume = routes.get("account/accountBusiness/onlineAccountConsume");
+        routes.put("account/accountBusiness/onlineAccountConsume", call -> {
+            Object reply = onlineAccountConsume.handle(call);
+            if ("9".equals(call.str("payType")) && reply instanceof JsonObject) {
+                PayRoutes.order(store, call.user(), ((JsonObject) reply).get("orderId").getAsString()).addProperty("finished", false);
+            }
+            return reply;
+        });
+
+        // the tourism card (a year ticket): renewed for its months at its price, within 60 days of its end
+        routes.put("recharge/tourTicketBusiness/tourTicketQuery", call -> {
+            JsonObject card = cards.get(call.str("cardNumber"));
+            if (card == null || !"tourism".equals(card.get("kind").getAsString())) {
+                throw new Fail(Backend.PARAMS_ERROR, "未查询到该卡信息");
+            }
+            JsonObject info = new JsonObject();
+            for (String key : new String[]{"amount", "cardName", "cardStatus", "endDate", "idCard", "identification", "month", "safeAmount", "startDate"}) {
+                info.add(key, card.get(key.equals("cardStatus") ? "status" : key));
+            }
+            info.addProperty("cardNumber", card.get("cardNo").getAsString());
+            info.addProperty("uid", call.str("uid"));
+            String renew = "01".equals(card.get("status").getAsString())
+                    && !LocalDate.parse(card.get("endDate").getAsString()).isAfter(LocalDate.now().plusDays(60)) ? "0" : "1";
+            JsonObject user = call.userOrNull();
+            for (JsonObject order : store.orders) {
+                if (user != null && user.get("userId").equals(order.get("userId")) && "9".equals(order.get("kind").getAsString())
+                        && order.get("payStatus").getAsInt() == PayRoutes.PAID && order.has("finished") && !order.get("finished").getAsBoolean()
+                        && card.get("cardNo").getAsString().equals(str(order.getAsJsonObject("request"), "cardNumber"))) {
+                    renew = "2";
+                    info.addProperty("orderId", order.get("orderId").getAsString());
+                }
+            }
+            info.addProperty("renewStatus", renew);
+            return info;
+        });
+        // the card host writes the new end date of a paid renewal to the card in one step
+        routes.put("recharge/tourTicketBusiness/tourTicketRecharge", call -> {
+            JsonObject order = PayRoutes.order(store, call.user(), call.str("orderId"));
+            JsonObject card = account(cards, call.str("cardNumber"));
+            if (!"9".equals(order.get("kind").getAsString()) || order.get("payStatus").getAsInt() != PayRoutes.PAID) {
+                throw new Fail(Backend.PARAMS_ERROR, "订单未支付");
+            }
+            if (!card.get("cardNo").getAsString().equals(str(order.getAsJsonObject("request"), "cardNumber"))) {
+                throw new Fail(Backend.PARAMS_ERROR, "请使用下单时的卡片充值");
+            }
+            if (!order.has("finished") || order.get("finished").getAsBoolean()) {
+                throw new Fail(Backend.PARAMS_ERROR, "订单已完成写卡");
+            }
+            LocalDate end = LocalDate.parse(card.get("endDate").getAsString());
+            LocalDate from = end.isBefore(LocalDate.now()) ? LocalDate.now() : end;
+            card.addProperty("endDate", from.plusMonths(card.get("month").getAsLong()).toString());
+            order.addProperty("finished", true);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("payId", order.get("orderId").getAsString());
+            reply.addProperty("finishFlag", "00");
             return reply;
         });
 
