@@ -19,11 +19,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowIsoDep;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,10 +150,6 @@ public final class TransitCard {
         }
         String[] r = records.get(n - 1);
         return hex(n, 4) + "000000" + r[0] + r[1] + "112233445566" + r[2] + "9000";
-    }
-
-    public static String now() {
-        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
     }
 
     private static String hex(long value, int digits) {
