@@ -23,5 +23,6 @@ final class Routes {
         ToolRoutes.register(routes, store);
         SenileRoutes.register(routes, store);
         CustomBusRoutes.register(routes, store);
+        CardRoutes.register(routes, store);
     }
 }

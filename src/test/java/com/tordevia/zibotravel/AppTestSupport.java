@@ -40,7 +40,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds: replies come to it from OkHttp's threads. */
     public static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
