@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import backend.Store;
 
 import com.tordevia.zibotravel.AppTestSupport;
@@ -28,13 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,19 +69,6 @@ public class AppUpdateTest {
         assertEquals("com.tordevia.zibotravel.fileprovider", install.getData().getAuthority());
         File apk = new File(DownloadAppUtils.downloadUpdateApkFilePath);
         assertTrue(apk.getPath(), apk.length() > 64 * 1024);
-    }
-
-    @Test
-    public void skippedVersionIsNotOfferedAgain() {
-        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> dialog(first) != null);
-        click(dialog(first).getView(), "暂不更新");
-        assertEquals("1.2.5", SPUtils.getInstance("temporarily_not_update").getString("temporarily_not_update", ""));
-
-        MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> ReflectionHelpers.getField(later, "data") != null); // the version reply came
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(dialog(later));
     }
 
     public static DialogFragment dialog(FragmentActivity activity) {

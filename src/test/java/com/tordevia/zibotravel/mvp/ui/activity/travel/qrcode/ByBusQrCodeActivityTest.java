@@ -149,6 +149,8 @@ public class ByBusQrCodeActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ByBusQrCodeActivity offline = Robolectric.buildActivity(ByBusQrCodeActivity.class).setup().get();
         assertEquals(View.VISIBLE, offline.mQrshowLayout.getVisibility());
+        ByBusQrCodeActivity shown = offline;
+        AppTestSupport.idleUntil(() -> uncheckedScan(shown) != null);
         String code = scan(offline);
         assertEquals(4, SPManager.getInstance().getQrcodeInfo(app).getOffqrlist().size());
         readerScan(code, 200);
