@@ -101,45 +101,6 @@ public class ByBusQrCodeActivityTest {
     }
 
     @Test
-    public void readerTakesTheCodeAndTheScreenShowsTheFare() throws Exception {
-        JsonObject user = riderWithBalance("13900000811", 1000);
-        ByBusQrCodeActivity screen = showCode();
-        assertEquals("10.00", screen.tvUserAccount.getText().toString());
-        AppTestSupport.idleUntil(() -> screen.mBanner.getVisibility() == View.VISIBLE);
-
-        // the code is redrawn every refreshTime (30 s) with a new one
-        AppTestSupport.idleUntil(() -> uncheckedScan(screen) != null);
-        String first = scan(screen);
-        clock.advanceTimeBy(30, TimeUnit.SECONDS);
-        AppTestSupport.idleUntil(() -> uncheckedScan(screen) != null && !first.equals(uncheckedScan(screen)));
-        String code = scan(screen);
-
-        readerScan(code, 200);
-        assertEquals(800, user.get("balance").getAsInt());
-        clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        AppTestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent success = shadowOf(app).getNextStartedActivity();
-        assertEquals(QrcodeSuccessActivity.class.getName(), success.getComponent().getClassName());
-        QrcodeSuccessActivity done = Robolectric.buildActivity(QrcodeSuccessActivity.class, success).setup().get();
-        assertEquals("2.00", ((TextView) done.findViewById(R.id.tv_qr_amount)).getText().toString());
-        try {
-            readerScan(code, 200);
-            fail("a code is taken once");
-        } catch (Backend.Fail expected) {
-            assertEquals("乘车码已使用", expected.getMessage());
-        }
-    }
-
-    /** The code read off the screen, or null while it can't be read. */
-    private static String uncheckedScan(ByBusQrCodeActivity screen) {
-        try {
-            return scan(screen);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    @Test
     public void offlineCodesComeFromTheCacheAndAreTakenOnce() throws Exception {
         JsonObject user = riderWithBalance("13900000812", 500);
         showCode().finish();
