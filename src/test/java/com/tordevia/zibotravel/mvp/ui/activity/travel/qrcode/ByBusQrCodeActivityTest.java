@@ -126,6 +126,14 @@ public class ByBusQrCodeActivityTest {
         assertEquals(View.GONE, offline.mQrshowLayout.getVisibility());
     }
 
+    private static String uncheckedScan(ByBusQrCodeActivity screen) {
+        try {
+            return scan(screen);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     @Test
     public void statusesThatHideTheCodeShowWhyAndWhatToDo() throws Exception {
         JsonObject user = riderWithBalance("13900000813", 50);
