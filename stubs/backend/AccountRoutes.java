@@ -1,6 +1,8 @@
 // Backend replacement: account/accountBusiness, the in-app account.
 package backend;
 
+import static backend.Store.str;
+
 import backend.Backend.Route;
 
 import com.google.gson.JsonObject;
@@ -103,10 +105,6 @@ final class AccountRoutes {
             store.users.remove(user);
             return null;
         });
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static boolean flag(JsonObject o, String key) {

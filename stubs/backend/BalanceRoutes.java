@@ -1,6 +1,8 @@
 // Backend replacement: account/accountBusiness for the balance: top-up, balance payments and statements.
 package backend;
 
+import static backend.Store.str;
+
 import backend.Backend.Fail;
 import backend.Backend.Route;
 
@@ -164,9 +166,5 @@ final class BalanceRoutes {
 
     static String month(JsonObject order, String pattern) {
         return new SimpleDateFormat(pattern).format(new Date(order.get("time").getAsLong()));
-    }
-
-    static String str(JsonObject object, String key) {
-        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
     }
 }

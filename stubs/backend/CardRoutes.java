@@ -1,6 +1,8 @@
 // Backend replacement: recharge/*, the transit cards' accounts and their recharge orders (the card host's APDU loop).
 package backend;
 
+import static backend.Store.str;
+
 import backend.Backend.Call;
 import backend.Backend.Fail;
 import backend.Backend.Route;
@@ -313,9 +315,5 @@ public final class CardRoutes {
             }
         }
         throw new Fail(Backend.PARAMS_ERROR, "写卡失败，请重新贴卡");
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -40,7 +40,7 @@ final class HceRoutes {
             JsonObject user = call.user();
             JsonObject reply = new JsonObject();
             reply.addProperty("hceStatus", status(user));
-            reply.addProperty("cardNo", QrRoutes.str(user, "hceCardNo"));
+            reply.addProperty("cardNo", Store.str(user, "hceCardNo"));
             reply.addProperty("banlance", user.get("balance").getAsInt());
             reply.addProperty("opencardFee", conf.get("openFee").getAsInt());
             return reply;
@@ -53,7 +53,7 @@ final class HceRoutes {
             JsonObject order = null;
             for (JsonObject o : store.orders) {
                 if (o.get("orderId").getAsString().equals(call.str("payId")) && o.get("userId").equals(user.get("userId"))
-                        && OPEN_FEE.equals(QrRoutes.str(o, "kind"))) {
+                        && OPEN_FEE.equals(Store.str(o, "kind"))) {
                     order = o;
                 }
             }
@@ -79,7 +79,7 @@ final class HceRoutes {
             JsonObject user = call.user();
             List<JsonObject> rides = new ArrayList<>();
             for (JsonObject order : store.orders) {
-                if (RIDE.equals(QrRoutes.str(order, "kind")) && order.get("userId").equals(user.get("userId"))) {
+                if (RIDE.equals(Store.str(order, "kind")) && order.get("userId").equals(user.get("userId"))) {
                     rides.add(0, order);
                 }
             }
@@ -194,8 +194,8 @@ final class HceRoutes {
 
     private static JsonObject ride(Store store, JsonObject user, String tradeNo) {
         for (JsonObject order : store.orders) {
-            if (RIDE.equals(QrRoutes.str(order, "kind")) && order.get("userId").equals(user.get("userId"))
-                    && tradeNo.equals(QrRoutes.str(order, "tradeNo"))) {
+            if (RIDE.equals(Store.str(order, "kind")) && order.get("userId").equals(user.get("userId"))
+                    && tradeNo.equals(Store.str(order, "tradeNo"))) {
                 return order;
             }
         }

@@ -1,6 +1,8 @@
 // Backend replacement: account/invoice, e-invoices over the paid orders, the cards bound for offline invoices and the invoices issued.
 package backend;
 
+import static backend.Store.str;
+
 import backend.Backend.Fail;
 import backend.Backend.Route;
 
@@ -237,11 +239,6 @@ final class InvoiceRoutes {
 
     private static JsonObject request(JsonObject order) {
         return order.has("request") ? order.getAsJsonObject("request") : new JsonObject();
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static String now() {

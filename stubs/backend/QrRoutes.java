@@ -1,12 +1,13 @@
 // Backend replacement: qrcode/qrCodeModule and qrbusiness/Business, the ride QR code.
 package backend;
 
+import static backend.Store.str;
+
 import backend.Backend.Fail;
 import backend.Backend.Reply;
 import backend.Backend.Route;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -258,10 +259,5 @@ public final class QrRoutes {
 
     static String yuan(int fen) {
         return String.format(Locale.US, "%.2f", fen / 100.0);
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

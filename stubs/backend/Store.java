@@ -92,6 +92,11 @@ public final class Store {
         return token;
     }
 
+    /** A record's field as text, "" when the record or the field is missing. */
+    public static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
     /** The user as the app sees it: everything but the server's secrets and lists. */
     public static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
