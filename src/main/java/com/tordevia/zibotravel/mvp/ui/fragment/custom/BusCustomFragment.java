@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import cn.qqtheme.framework.picker.TimePicker;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.google.gson.Gson;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -495,7 +496,7 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
         // Only a response with isUpdate "1" replaces the areas. Otherwise the cached data loaded
         // in initData stays in use.
         if("1".equals(userModel.getIsUpdate())){
-            SPUtils.get(getActivity(),"custom_area_address","");
+            SPUtils.put(getActivity(),"custom_area_address",new Gson().toJson(userModel));
             setAreaData(userModel);
         }
     }

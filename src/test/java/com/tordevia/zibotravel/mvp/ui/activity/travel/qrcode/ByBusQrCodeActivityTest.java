@@ -78,8 +78,8 @@ public class ByBusQrCodeActivityTest {
     }
 
     /** What the bus reader's camera reads off the screen. */
-    static String scan(ByBusQrCodeActivity screen) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.iv_user_qrcode)).getDrawable()).getBitmap();
+    public static String scan(ImageView code) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
@@ -112,7 +112,7 @@ public class ByBusQrCodeActivityTest {
         assertEquals(View.VISIBLE, offline.mQrshowLayout.getVisibility());
         ByBusQrCodeActivity shown = offline;
         AppTestSupport.idleUntil(() -> uncheckedScan(shown) != null);
-        String code = scan(offline);
+        String code = scan(offline.findViewById(R.id.iv_user_qrcode));
         assertEquals(4, SPManager.getInstance().getQrcodeInfo(app).getOffqrlist().size());
         readerScan(code, 200);
         assertEquals(300, user.get("balance").getAsInt());
@@ -128,7 +128,7 @@ public class ByBusQrCodeActivityTest {
 
     private static String uncheckedScan(ByBusQrCodeActivity screen) {
         try {
-            return scan(screen);
+            return scan(screen.findViewById(R.id.iv_user_qrcode));
         } catch (Exception e) {
             return null;
         }

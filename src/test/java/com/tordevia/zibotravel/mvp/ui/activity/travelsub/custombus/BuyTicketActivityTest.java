@@ -1,5 +1,6 @@
 package com.tordevia.zibotravel.mvp.ui.activity.travelsub.custombus;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -89,7 +90,7 @@ public class BuyTicketActivityTest {
     }
 
     /** Turns the picker's wheel to the row and confirms. */
-    static void pick(BuyTicketActivity activity, int id, int index) {
+    public static void pick(Activity activity, int id, int index) {
         Ui.click(activity, id);
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup content = picker.findViewById(android.R.id.content);
@@ -98,7 +99,7 @@ public class BuyTicketActivityTest {
         bar.getChildAt(2).performClick();
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

@@ -40,7 +40,7 @@ public class CustomBusActivityTest {
     }
 
     /** The place the user picks on SearchPoiActivity, handed back as that screen does. */
-    static Intent picked(String title, double latitude, double longitude) {
+    public static Intent picked(String title, double latitude, double longitude) {
         CombinationBusLineStationAddress row = new CombinationBusLineStationAddress(7);
         row.setPoiItem(new PoiItemSerializable(title, latitude, longitude));
         return new Intent().putExtra("INTENT_SERIALIZABLE_ONE", row);
