@@ -571,14 +571,21 @@ final class CustomBusRoutes {
     }
 
     static JsonObject driver(Store store, JsonObject user) throws Fail {
-        if (("," + user.get("userTypeList").getAsString() + ",").contains(",2,")) {
-            for (JsonObject driver : store.list("customDrivers")) {
-                if (driver.get("driverPhone").getAsString().equals(user.get("phone").getAsString())) {
-                    return driver;
-                }
+        JsonObject driver = driverByPhone(store, user.get("phone").getAsString());
+        if (driver == null || !("," + user.get("userTypeList").getAsString() + ",").contains(",2,")) {
+            throw new Fail(NO_DATA, "您不是定制公交司机");
+        }
+        return driver;
+    }
+
+    /** The data file's custom-bus driver of the phone, or null. */
+    static JsonObject driverByPhone(Store store, String phone) {
+        for (JsonObject driver : store.list("customDrivers")) {
+            if (driver.get("driverPhone").getAsString().equals(phone)) {
+                return driver;
             }
         }
-        throw new Fail(NO_DATA, "您不是定制公交司机");
+        return null;
     }
 
     static String hex(String text) {

@@ -65,11 +65,7 @@ public final class Store {
         user.addProperty("realNameStatus", "1");
         user.addProperty("isOpenQrcode", "0");
         // type 2: a custom-bus driver of the data file
-        boolean driver = false;
-        for (JsonObject d : list("customDrivers")) {
-            driver |= d.get("driverPhone").getAsString().equals(phone);
-        }
-        user.addProperty("userTypeList", driver ? "1,2" : "1");
+        user.addProperty("userTypeList", CustomBusRoutes.driverByPhone(this, phone) != null ? "1,2" : "1");
         user.addProperty("balance", 0);
         if (password != null) {
             user.addProperty("password", Backend.md5(password + user.get("salt").getAsString()));

@@ -3,8 +3,6 @@ package com.tordevia.zibotravel.mvp.ui.fragment.custom;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.tordevia.zibotravel.AppTestSupport;
@@ -47,11 +45,9 @@ public class BusCustomFragmentTest {
     /** Turns the time picker's hour wheel to the row, as a swipe does, and confirms. */
     static void time(CustomBusActivity hub, int id, int hourRow) {
         Ui.click(hub, id);
-        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        NumberPicker hours = BuyTicketActivityTest.find(content, NumberPicker.class);
-        ReflectionHelpers.callInstanceMethod(hours, "setValueInternal",
+        ReflectionHelpers.callInstanceMethod(BuyTicketActivityTest.wheel(), "setValueInternal",
                 ClassParameter.from(int.class, hourRow), ClassParameter.from(boolean.class, true));
-        ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
+        BuyTicketActivityTest.confirm();
     }
 
     @Test

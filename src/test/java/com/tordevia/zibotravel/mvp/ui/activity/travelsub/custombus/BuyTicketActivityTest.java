@@ -92,9 +92,18 @@ public class BuyTicketActivityTest {
     /** Turns the picker's wheel to the row and confirms. */
     public static void pick(Activity activity, int id, int index) {
         Ui.click(activity, id);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup content = picker.findViewById(android.R.id.content);
-        find(content, NumberPicker.class).setValue(index);
+        wheel().setValue(index);
+        confirm();
+    }
+
+    /** The first wheel of the picker on show. */
+    public static NumberPicker wheel() {
+        return find(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), NumberPicker.class);
+    }
+
+    /** Confirms the picker on show: the last of its top bar's cancel, title and confirm. */
+    public static void confirm() {
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ViewGroup bar = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         bar.getChildAt(2).performClick();
     }

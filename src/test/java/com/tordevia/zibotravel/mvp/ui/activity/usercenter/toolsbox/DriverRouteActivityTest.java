@@ -1,8 +1,6 @@
 package com.tordevia.zibotravel.mvp.ui.activity.usercenter.toolsbox;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.tordevia.zibotravel.AppTestSupport;
@@ -15,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,9 +42,8 @@ public class DriverRouteActivityTest {
         assertFalse(driver.findViewById(R.id.btn_sure).isEnabled()); // no route picked yet
 
         Ui.click(driver, R.id.layout_driver_route);
-        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        BuyTicketActivityTest.find(content, NumberPicker.class).setValue(1);
-        ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
+        BuyTicketActivityTest.wheel().setValue(1);
+        BuyTicketActivityTest.confirm();
         assertEquals("DZ02 高新区-张店东站", ((TextView) driver.findViewById(R.id.tv_driver_line)).getText().toString());
 
         Ui.click(driver, R.id.btn_sure);
