@@ -1,9 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (com.chad.library), written from this app's calls.
 package com.chad.library.adapter.base;
 
-import android.animation.Animator;
 import android.animation.ObjectAnimator;
-import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -32,12 +30,6 @@ import java.util.List;
  * Subclasses fill a data row in convert.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-
-    public static final int ALPHAIN = 0x00000001;
-    public static final int SCALEIN = 0x00000002;
-    public static final int SLIDEIN_BOTTOM = 0x00000003;
-    public static final int SLIDEIN_LEFT = 0x00000004;
-    public static final int SLIDEIN_RIGHT = 0x00000005;
 
     private static final int HEADER_VIEW = 0x00000111;
     private static final int LOADING_VIEW = 0x00000222;
@@ -69,7 +61,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int mLoadMoreStatus = LOAD_MORE_DEFAULT;
 
     private boolean mOpenAnimationEnable = false;
-    private int mAnimationType = ALPHAIN;
     private int mLastPosition = -1;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -420,34 +411,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOpenAnimationEnable = true;
     }
 
+    /** The app selects no animation type: every new row fades in. */
     public void openLoadAnimation(int animationType) {
         mOpenAnimationEnable = true;
-        mAnimationType = animationType;
     }
 
     private void startItemAnimation(View view) {
-        Animator animator;
-        switch (mAnimationType) {
-            case SCALEIN:
-                animator = ObjectAnimator.ofPropertyValuesHolder(view,
-                        PropertyValuesHolder.ofFloat("scaleX", 0.5f, 1f),
-                        PropertyValuesHolder.ofFloat("scaleY", 0.5f, 1f));
-                break;
-            case SLIDEIN_BOTTOM:
-                animator = ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0);
-                break;
-            case SLIDEIN_LEFT:
-                animator = ObjectAnimator.ofFloat(view, "translationX", -view.getRootView().getWidth(), 0);
-                break;
-            case SLIDEIN_RIGHT:
-                animator = ObjectAnimator.ofFloat(view, "translationX", view.getRootView().getWidth(), 0);
-                break;
-            case ALPHAIN:
-            default:
-                animator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
-                break;
-        }
-        animator.setDuration(300).start();
+        ObjectAnimator.ofFloat(view, "alpha", 0f, 1f).setDuration(300).start();
     }
 
     @Override

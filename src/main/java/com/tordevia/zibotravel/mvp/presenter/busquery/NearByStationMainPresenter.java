@@ -146,7 +146,7 @@ public class NearByStationMainPresenter extends BasePresenter<BusQueryContract.M
     }
 
     /**
-     * 请求附近的站点，当前不做任何处理
+     * 请求附近的站点，按距离排序后填入列表
      *
      * @param longitude 经度
      * @param latitude  纬度

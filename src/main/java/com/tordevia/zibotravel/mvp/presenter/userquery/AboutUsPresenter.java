@@ -14,6 +14,9 @@ import com.tordevia.zibotravel.mvp.contract.userquery.AboutUsContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
+/**
+ * Presenter for the about-us screen: the version check.
+ */
 public class AboutUsPresenter extends BasePresenter<AboutUsContract.Model, AboutUsContract.View> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
@@ -24,6 +27,9 @@ public class AboutUsPresenter extends BasePresenter<AboutUsContract.Model, About
         super(model, rootView);
     }
 
+    /**
+     * 检查更新
+     */
     public void checkUpdate() {
         mModel.checkUpdate()
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -35,7 +41,7 @@ public class AboutUsPresenter extends BasePresenter<AboutUsContract.Model, About
                     }
 
                     @Override
-                    public void onNext(BaseJson baseJson) {
+                    public void onNext(BaseJson<VersionUpdateInfo> baseJson) {
                         if (baseJson.getStatus() == 0) {
                             mRootView.checkUpdateSuccess(baseJson);
                         } else {
@@ -43,5 +49,14 @@ public class AboutUsPresenter extends BasePresenter<AboutUsContract.Model, About
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
     }
 }

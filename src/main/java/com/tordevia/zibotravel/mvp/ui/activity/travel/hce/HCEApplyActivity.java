@@ -227,7 +227,7 @@ public class HCEApplyActivity extends BaseActivity<HCEPresenter> implements HCEC
 
   @Override
   public void accountConsumeSuccess(String PrePayment, String ResidualValue) {
-    // Closes the password pad first, then leaves the screen.
+    // Closes the password pad first, then opens the applying screen with the order and leaves this one.
     BottomCustomKeyDialog.getInitialization().dismiss();
     Intent intent = new Intent(this, HCEApplyingActivity.class);
     intent.putExtra("hce_apply_pay_order_id", PrePayment);
