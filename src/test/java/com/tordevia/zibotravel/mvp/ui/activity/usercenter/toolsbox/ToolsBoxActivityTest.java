@@ -57,6 +57,7 @@ public class ToolsBoxActivityTest {
         BusNumberMapActivity map = Robolectric.buildActivity(BusNumberMapActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         assertEquals("80125", ((TextView) map.findViewById(R.id.tv_number_code)).getText().toString());
         assertEquals("12路", ((TextView) map.findViewById(R.id.tv_number_line)).getText().toString());
+        assertEquals("2026-12-12 08:11:00", ((TextView) map.findViewById(R.id.tv_number_time)).getText().toString());
     }
 
     @SuppressWarnings("unchecked")
