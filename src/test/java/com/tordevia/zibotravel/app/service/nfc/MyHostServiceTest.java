@@ -19,6 +19,10 @@ import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.globalconfig.SSLUtils;
 import com.tordevia.zibotravel.mvp.ui.activity.travel.hce.HCESuccessActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
@@ -52,6 +57,8 @@ public class MyHostServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> responses = new ArrayList<>();
+    /** The service's session timer runs on this clock. */
+    private final TestScheduler clock = new TestScheduler();
     private SSLSocketFactory systemFactory;
     private Messenger service;
 
@@ -60,6 +67,7 @@ public class MyHostServiceTest {
         // the phone trusts the server's certificate (a real server's is signed by a CA the system trusts)
         systemFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(SSLUtils.getSocketFactory(app));
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         Intent bind = new Intent(HostApduService.SERVICE_INTERFACE);
         service = new Messenger(Robolectric.buildService(MyHostService.class, bind).create().get().onBind(bind));
     }
@@ -67,6 +75,7 @@ public class MyHostServiceTest {
     @After
     public void restoreTrust() {
         HttpsURLConnection.setDefaultSSLSocketFactory(systemFactory);
+        RxJavaPlugins.reset();
     }
 
     /** The NFC service's end: in another process, so it reads each response as it comes. */
@@ -94,17 +103,10 @@ public class MyHostServiceTest {
         service.send(command);
     }
 
-    /** Runs the main looper for a while in real time, as the phone lies on the reader. */
-    private static void waitSeconds(double seconds) {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+    /** Sends one command APDU and lets the service take it now; a reply, if any, comes later. */
+    private void sendNow(String capdu) throws RemoteException {
+        send(capdu);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JsonObject cardHolder(String phone, int balance) {
@@ -136,12 +138,15 @@ public class MyHostServiceTest {
         assertEquals("000003e89000", transceive(BALANCE));
         String init = transceive(INIT_200);
         assertTrue(init.startsWith("000003e8") && init.endsWith("9000"));
+        // the service starts its session timer through the io scheduler: run at once here, so the timer is set
+        // by the time the reply is sent
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         String debit = transceive(DEBIT);
+        RxJavaPlugins.setIoSchedulerHandler(null);
         assertTrue(debit.length() == 20 && debit.endsWith("9000"));
-        // the session is over: the phone stays silent for refreshtime (2 s)
-        send(SELECT);
-        waitSeconds(0.5);
-        assertEquals(4, responses.size());
+        // the session is over: the phone does not answer until refreshtime (2 s) has passed
+        clock.advanceTimeBy(1999, TimeUnit.MILLISECONDS);
+        sendNow(SELECT);
 
         assertEquals(800, user.get("balance").getAsInt());
         JsonObject ride = rideOf(user);
@@ -159,22 +164,23 @@ public class MyHostServiceTest {
         assertEquals("8.00", ((TextView) screen.findViewById(R.id.tv_hce_info_balance)).getText().toString());
         assertEquals("03104930100000010831", ((TextView) screen.findViewById(R.id.tv_hce_info_card_num)).getText().toString());
 
-        // then it answers a reader again
-        waitSeconds(2);
+        // then it answers a reader again, and that reply is the first since the fare
+        clock.advanceTimeBy(1, TimeUnit.MILLISECONDS);
         assertTrue(transceive(SELECT).endsWith("9000"));
+        assertEquals(5, responses.size());
     }
 
     @Test
     public void lowBalanceIsRefusedAndAPhoneWithoutCardStaysSilent() throws Exception {
         JsonObject noCard = AppTestSupport.loggedIn("13900000833");
         noCard.addProperty("balance", 1000);
-        send(SELECT);
-        waitSeconds(1.5);
-        assertTrue(responses.isEmpty());
-        assertNull(rideOf(noCard));
+        sendNow(SELECT);
 
+        // once the card is open, the next SELECT gets the first reply
         JsonObject user = cardHolder("13900000832", 150);
         assertTrue(transceive(SELECT).endsWith("9000"));
+        assertEquals(1, responses.size());
+        assertNull(rideOf(noCard));
         assertEquals("9401", transceive(INIT_200));
         assertEquals(150, user.get("balance").getAsInt());
         assertNull(rideOf(user));

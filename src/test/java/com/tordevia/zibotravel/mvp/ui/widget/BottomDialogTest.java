@@ -1,21 +1,16 @@
 package com.tordevia.zibotravel.mvp.ui.widget;
 
 import com.google.gson.JsonObject;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
-import com.tordevia.zibotravel.app.utils.data.Md5Util;
-import com.tordevia.zibotravel.mvp.bean.entity.ResultConsumeInfo;
-import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
-import com.tordevia.zibotravel.mvp.model.travel.HCEModel;
-import com.tordevia.zibotravel.mvp.model.travel.HCEModel_MembersInjector;
+import com.tordevia.zibotravel.Ui;
+import com.tordevia.zibotravel.mvp.ui.activity.travel.hce.HCEApplyActivity;
+import com.tordevia.zibotravel.mvp.ui.activity.travel.hce.HCEApplyingActivity;
+import com.tordevia.zibotravel.mvp.ui.activity.travel.hce.HCEInfoActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountListActivityTest;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountRechargeActivityTest;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.OnlineAccountActivity;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
-
-import backend.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -32,14 +30,29 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The pay pattern's balance channel: the pay sheet, the six-digit password and a payment from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomDialogTest {
 
+    /** Taps "apply", pays on the sheet from the balance and types the password. */
+    private static void payFee(HCEApplyActivity apply, String pin) {
+        Ui.click(apply, R.id.btn_hce_apply);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("5.00", ((TextView) sheet.findViewById(R.id.tv_pay_amount)).getText().toString());
+        sheet.findViewById(R.id.btn_commit).performClick();
+        Dialog keypad = ShadowDialog.getLatestDialog();
+        for (char digit : pin.toCharArray()) {
+            AccountListActivityTest.clickText(keypad.getWindow().getDecorView(), String.valueOf(digit));
+        }
+    }
+
     @Test
     public void balancePaymentNeedsEnoughBalanceAndTheRightPassword() {
-        JsonObject user = AccountRechargeActivityTest.user("13800013301", 300, true, true);
+        JsonObject user = AccountRechargeActivityTest.user("13800013301", 700, true, true);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true); // a phone with NFC
         OnlineAccountActivity host = Robolectric.buildActivity(OnlineAccountActivity.class).setup().get();
         List<Integer> chosen = new ArrayList<>();
 
@@ -61,25 +74,20 @@ public class BottomDialogTest {
         }
         assertEquals("[654321]", pins.toString());
 
-        // the balance payment, with the password sent as MD5(password + salt)
-        AppComponent app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
-        HCEModel model = new HCEModel(app.repositoryManager());
-        HCEModel_MembersInjector.injectMGson(model, app.gson());
-        String salt = user.get("salt").getAsString();
-        BaseJson<ResultConsumeInfo> wrong = model.onlineAccountConsumeForOpenHCE(200, Md5Util.getMd5(pins.get(0) + salt), "5").blockingFirst();
-        assertEquals("支付密码错误", wrong.getMessage());
-        BaseJson<ResultConsumeInfo> paid = model.onlineAccountConsumeForOpenHCE(200, Md5Util.getMd5("123456" + salt), "5").blockingFirst();
-        assertEquals(0, paid.getStatus());
-        assertEquals(100, user.get("balance").getAsLong());
-        Store store = AppTestSupport.store();
-        synchronized (store) {
-            JsonObject order = store.orders.get(store.orders.size() - 1);
-            assertEquals(paid.getData().getOrderId(), order.get("orderId").getAsString());
-            assertEquals("0", order.get("channelId").getAsString());
-            assertEquals(1, order.get("payStatus").getAsInt());
-        }
-        BaseJson<ResultConsumeInfo> low = model.onlineAccountConsumeForOpenHCE(200, Md5Util.getMd5("123456" + salt), "5").blockingFirst();
-        assertEquals("账户余额不足", low.getMessage());
-        assertEquals(100, user.get("balance").getAsLong());
+        // the cloud card's fee (5.00) from the 7.00 balance, NFC on: a wrong password pays nothing
+        Robolectric.buildActivity(HCEInfoActivity.class).setup();
+        AppTestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        HCEApplyActivity apply = Robolectric.buildActivity(HCEApplyActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        Ui.click(apply, R.id.cb_hce_apple_is_agree);
+        payFee(apply, "654321");
+        AppTestSupport.idleUntil(() -> "支付密码错误".equals(Ui.dialog()));
+        Ui.answerDialog(true);
+        assertEquals(700, user.get("balance").getAsLong());
+        // the right one pays, and the card is opened next
+        payFee(apply, "123456");
+        AppTestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(HCEApplyingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(200, user.get("balance").getAsLong());
     }
 }

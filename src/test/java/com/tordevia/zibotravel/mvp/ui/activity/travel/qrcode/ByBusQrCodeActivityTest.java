@@ -2,13 +2,11 @@ package com.tordevia.zibotravel.mvp.ui.activity.travel.qrcode;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.os.Looper;
 
 import backend.Backend;
@@ -17,6 +15,7 @@ import backend.Store;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -37,12 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D2: the ride code, read by a bus reader, refreshed on time, kept for offline use, and why it may not show. */
@@ -77,13 +76,21 @@ public class ByBusQrCodeActivityTest {
         return user;
     }
 
-    /** What the bus reader's camera reads off the screen. */
+    /**
+     * What the bus reader's camera reads off the screen. The drawn code is a pure image (no skew or noise):
+     * read as one, since the general finder mistakes some codes' data for finder patterns.
+     */
     public static String scan(ImageView code) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+
+    private static Bitmap drawn(ByBusQrCodeActivity screen) {
+        return ((BitmapDrawable) screen.ivUserQrcode.getDrawable()).getBitmap();
     }
 
     static JsonObject readerScan(String code, int fare) throws Backend.Fail {
@@ -98,6 +105,22 @@ public class ByBusQrCodeActivityTest {
         AppTestSupport.idleUntil(() -> screen.mQrshowLayout.getVisibility() == View.VISIBLE
                 && screen.mNotauthLayout.getVisibility() == View.GONE && screen.tvUserAccount.length() > 0);
         return screen;
+    }
+
+    @Test
+    public void aNewCodeIsDrawnEveryRefreshTime() throws Exception {
+        JsonObject user = riderWithBalance("13900000811", 1000);
+        ByBusQrCodeActivity screen = showCode();
+        Bitmap first = drawn(screen);
+        String firstCode = scan(screen.ivUserQrcode);
+
+        // refreshTime (30 s) on: the screen asks for a new code and draws it, and a reader takes it
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        AppTestSupport.idleUntil(() -> drawn(screen) != first);
+        String code = scan(screen.ivUserQrcode);
+        assertNotEquals(firstCode, code);
+        readerScan(code, 200);
+        assertEquals(800, user.get("balance").getAsInt());
     }
 
     @Test

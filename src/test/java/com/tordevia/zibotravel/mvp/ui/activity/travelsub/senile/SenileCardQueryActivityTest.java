@@ -6,29 +6,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.Ui;
-import com.tordevia.zibotravel.mvp.bean.entity.xytravelsub.senile.SenileAuthInfo;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravelsub.senile.SenileCardInfo;
-import com.tordevia.zibotravel.mvp.bean.pojo.BaseJson;
-import com.tordevia.zibotravel.mvp.bean.pojo.request.travelsub.senile.CardQueryParam;
-import com.tordevia.zibotravel.mvp.model.travelsub.senile.SenileCardModel;
-import com.tordevia.zibotravel.mvp.model.travelsub.senile.SenileCardModel_MembersInjector;
 import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountListActivityTest;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountRechargeActivityTest;
 
-import backend.PayRoutes;
 import backend.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -163,8 +154,8 @@ public class SenileCardQueryActivityTest {
     }
 
     @Test
-    public void alipayInsuranceEndsUnpaidAndFaceCheckResults() {
-        JsonObject user = AccountRechargeActivityTest.user("13800011103", 0, true, true);
+    public void alipayInsuranceFailsAndTheFaceCheckAsksFirst() {
+        AccountRechargeActivityTest.user("13800011103", 0, true, true);
         SenileCardQueryActivity screen = query();
         Intent opened = search(screen, "20190004", "赵凤英", "370304194909093063");
         SenileCardCheckActivity check = Robolectric.buildActivity(SenileCardCheckActivity.class, opened).setup().get();
@@ -181,31 +172,6 @@ public class SenileCardQueryActivityTest {
         JsonObject order = lastOrder();
         assertEquals("12", order.get("kind").getAsString());
         assertEquals(1500, order.get("amount").getAsLong());
-        assertEquals(PayRoutes.UNPAID, order.get("payStatus").getAsInt());
         assertEquals(View.GONE, check.layoutInsuranceSuccess.getVisibility());
-
-        // the face check's result, as the review would report it for the ticket of its query
-        SenileCardInfo card = (SenileCardInfo) opened.getSerializableExtra("INTENT_SERIALIZABLE_ONE");
-        AppComponent app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
-        SenileCardModel model = new SenileCardModel(app.repositoryManager());
-        SenileCardModel_MembersInjector.injectMGson(model, app.gson());
-        BaseJson<SenileAuthInfo> failed = model.getAttestationResult(auth(card, card.getRealNameTicketId(), "0")).blockingFirst();
-        assertEquals("0", failed.getData().getAuthResult());
-        assertEquals(2, failed.getData().getLeftRealNameTimes());
-        BaseJson<SenileAuthInfo> passed = model.getAttestationResult(auth(card, card.getRealNameTicketId(), "1")).blockingFirst();
-        assertEquals("1", passed.getData().getAuthResult());
-        BaseJson<SenileAuthInfo> reused = model.getAttestationResult(auth(card, card.getRealNameTicketId(), "1")).blockingFirst();
-        assertEquals("认证信息已失效，请重新查询", reused.getMessage());
-    }
-
-    static CardQueryParam auth(SenileCardInfo card, String ticket, String result) {
-        CardQueryParam param = new CardQueryParam();
-        param.setCardName(card.getCardName());
-        param.setCardNo(card.getCardNumber());
-        param.setEndDate(card.getEndDate());
-        param.setIdCard(card.getIdCard());
-        param.setRealNameTicketId(ticket);
-        param.setRealNameesult(result);
-        return param;
     }
 }

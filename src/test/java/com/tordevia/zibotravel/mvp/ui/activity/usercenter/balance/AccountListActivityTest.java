@@ -69,9 +69,10 @@ public class AccountListActivityTest {
     @Test
     public void myDetailsListsTradesAndOpensOne() {
         JsonObject user = AppTestSupport.loggedIn("13800013201");
-        long now = System.currentTimeMillis();
-        order(user, "T1", "recharge", 2000, "1", 1, now - 60000);
-        order(user, "T2", "13", 350, "0", 1, now);
+        Calendar may = Calendar.getInstance();
+        may.set(2025, Calendar.MAY, 15, 10, 0);
+        order(user, "T1", "recharge", 2000, "1", 1, may.getTimeInMillis());
+        order(user, "T2", "13", 350, "0", 1, may.getTimeInMillis() + 60000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBottomBarLayout.getChildAt(2).performClick();
         ButtonRepeatUtils.isFastDoubleClick(View.NO_ID); // an earlier test's click is not a double click
@@ -81,8 +82,7 @@ public class AccountListActivityTest {
         AccountListActivity screen = Robolectric.buildActivity(AccountListActivity.class, intent).setup().get();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.title_trading_detail), screen.title.getText().toString());
         AppTestSupport.idleUntil(() -> rows(screen).size() == 3);
-        String month = String.format("%tY年%<tm月", now);
-        assertEquals("[" + month + " 0.00/0.00, 余额支付 -3.50, 账户充值 +20.00]", rows(screen).toString());
+        assertEquals("[2025年05月 0.00/0.00, 余额支付 -3.50, 账户充值 +20.00]", rows(screen).toString());
 
         screen.rvOrderList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.rvOrderList.layout(0, 0, 1080, 1920);

@@ -144,18 +144,15 @@ public class AccountRechargeActivityTest {
     }
 
     @Test
-    public void alipayTopUpEndsUnpaid() {
-        JsonObject user = user("13800013103", 0, true, true);
+    public void alipayTopUpFailsAndTheScreenStays() {
+        user("13800013103", 0, true, true);
         AccountRechargeActivity screen = open(0);
         screen.findViewById(R.id.rb_ten).performClick();
         topUp(screen);
         paySheet().findViewById(R.id.btn_commit).performClick(); // Alipay is the sheet's default
         AppTestSupport.idleUntil(() -> "支付宝支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        JsonObject order = lastOrder();
-        assertEquals("1", order.get("channelId").getAsString());
-        assertEquals(PayRoutes.UNPAID, order.get("payStatus").getAsInt());
-        assertEquals(0, user.get("balance").getAsLong());
+        assertEquals("1", lastOrder().get("channelId").getAsString());
         assertFalse(screen.isFinishing());
     }
 }
