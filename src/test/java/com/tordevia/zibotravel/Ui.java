@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountListActivityTest;
+
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,14 @@ public final class Ui {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types a pin on the password pad on show (the latest dialog), a key at a time. */
+    public static void typePin(String pin) {
+        View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (char digit : pin.toCharArray()) {
+            AccountListActivityTest.clickText(keypad, String.valueOf(digit));
+        }
     }
 
     public static String toast() {

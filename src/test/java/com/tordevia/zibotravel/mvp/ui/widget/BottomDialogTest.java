@@ -7,7 +7,6 @@ import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.mvp.ui.activity.travel.hce.HCEApplyActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travel.hce.HCEApplyingActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travel.hce.HCEInfoActivity;
-import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountListActivityTest;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountRechargeActivityTest;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.OnlineAccountActivity;
 import com.tordevia.zibotravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
@@ -42,10 +41,7 @@ public class BottomDialogTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("5.00", ((TextView) sheet.findViewById(R.id.tv_pay_amount)).getText().toString());
         sheet.findViewById(R.id.btn_commit).performClick();
-        Dialog keypad = ShadowDialog.getLatestDialog();
-        for (char digit : pin.toCharArray()) {
-            AccountListActivityTest.clickText(keypad.getWindow().getDecorView(), String.valueOf(digit));
-        }
+        Ui.typePin(pin);
     }
 
     @Test
@@ -68,10 +64,7 @@ public class BottomDialogTest {
         assertEquals("[0]", chosen.toString());
         List<String> pins = new ArrayList<>();
         BottomCustomKeyDialog.getInitialization().showPayDialog(host, pins::add);
-        Dialog keypad = ShadowDialog.getLatestDialog();
-        for (char digit : "654321".toCharArray()) {
-            AccountListActivityTest.clickText(keypad.getWindow().getDecorView(), String.valueOf(digit));
-        }
+        Ui.typePin("654321");
         assertEquals("[654321]", pins.toString());
 
         // the cloud card's fee (5.00) from the 7.00 balance, NFC on: a wrong password pays nothing

@@ -133,8 +133,6 @@ public class ByBusQrCodeActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ByBusQrCodeActivity offline = Robolectric.buildActivity(ByBusQrCodeActivity.class).setup().get();
         assertEquals(View.VISIBLE, offline.mQrshowLayout.getVisibility());
-        ByBusQrCodeActivity shown = offline;
-        AppTestSupport.idleUntil(() -> uncheckedScan(shown) != null);
         String code = scan(offline.findViewById(R.id.iv_user_qrcode));
         assertEquals(4, SPManager.getInstance().getQrcodeInfo(app).getOffqrlist().size());
         readerScan(code, 200);
@@ -147,14 +145,6 @@ public class ByBusQrCodeActivityTest {
         offline = Robolectric.buildActivity(ByBusQrCodeActivity.class).setup().get();
         assertEquals(View.VISIBLE, offline.mNetErrorLayout.getVisibility());
         assertEquals(View.GONE, offline.mQrshowLayout.getVisibility());
-    }
-
-    private static String uncheckedScan(ByBusQrCodeActivity screen) {
-        try {
-            return scan(screen.findViewById(R.id.iv_user_qrcode));
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     @Test

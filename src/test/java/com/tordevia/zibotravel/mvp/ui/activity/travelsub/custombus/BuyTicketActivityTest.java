@@ -1,7 +1,6 @@
 package com.tordevia.zibotravel.mvp.ui.activity.travelsub.custombus;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.mvp.ui.activity.WebViewActivity;
-import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountListActivityTest;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountRechargeActivityTest;
 
 import backend.Store;
@@ -150,10 +148,7 @@ public class BuyTicketActivityTest {
         // two tickets are fewer than the discount needs: the pay sheet, the balance, the password
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
-        Dialog keypad = ShadowDialog.getLatestDialog();
-        for (char digit : "123456".toCharArray()) {
-            AccountListActivityTest.clickText(keypad.getWindow().getDecorView(), String.valueOf(digit));
-        }
+        Ui.typePin("123456");
         AppTestSupport.idleUntil(buy::isFinishing);
         assertEquals(WebViewActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
         synchronized (store) {

@@ -11,7 +11,6 @@ import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.mvp.bean.entity.xytravelsub.senile.SenileCardInfo;
 import com.tordevia.zibotravel.mvp.ui.activity.login.LoginActivity;
-import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountListActivityTest;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountRechargeActivityTest;
 
 import backend.Store;
@@ -67,13 +66,6 @@ public class SenileCardQueryActivityTest {
         sheet.findViewById(R.id.btn_commit).performClick();
     }
 
-    static void typePin(String pin) {
-        View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (char digit : pin.toCharArray()) {
-            AccountListActivityTest.clickText(keypad, String.valueOf(digit));
-        }
-    }
-
     @Test
     public void reviewAndInsureFromTheBalance() {
         JsonObject user = AccountRechargeActivityTest.user("13800011101", 5000, true, true);
@@ -100,11 +92,11 @@ public class SenileCardQueryActivityTest {
         Ui.click(check, R.id.layout_age_insurance); // the insurance box, which turns the button on
         assertTrue(check.btnInsuranceBuy.isEnabled());
         payFromBalance(check);
-        typePin("111111");
+        Ui.typePin("111111");
         AppTestSupport.idleUntil(() -> "支付密码错误".equals(Ui.toast()));
         assertEquals(5000, user.get("balance").getAsLong());
         payFromBalance(check);
-        typePin("123456");
+        Ui.typePin("123456");
         AppTestSupport.idleUntil(() -> check.layoutInsuranceSuccess.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, check.layoutInsurance.getVisibility());
         assertEquals(4000, user.get("balance").getAsLong());

@@ -1,7 +1,6 @@
 package com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.travelgo;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
 import com.tordevia.zibotravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.NFCSwipeActivity;
-import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountListActivityTest;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountRechargeActivityTest;
 
 import org.junit.Before;
@@ -82,10 +80,7 @@ public class TravelGoTopUpActivityTest {
 
         Ui.click(screen, R.id.bt_login_new_login);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick(); // the balance covers it
-        Dialog keypad = ShadowDialog.getLatestDialog();
-        for (char digit : "123456".toCharArray()) {
-            AccountListActivityTest.clickText(keypad.getWindow().getDecorView(), String.valueOf(digit));
-        }
+        Ui.typePin("123456");
         Intent write = started(NFCSwipeActivity.class);
         JsonObject order = orderOf(CARD);
         assertEquals(10400, order.get("amount").getAsLong());
