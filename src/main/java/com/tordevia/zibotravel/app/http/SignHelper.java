@@ -103,11 +103,12 @@ public class SignHelper {
         RequestHeader header = getRequestHeader();
 
         String temphone = TextUtils.isEmpty(header.getPhone()) ? "" : header.getPhone();
+        String signTimestamp;
         if (!TextUtils.isEmpty(timestamp)) {
-            // Kept in a static field that every call overwrites.
-            SignHelper.timestamp = timestamp;
+            // Kept in a local so each call signs its own value.
+            signTimestamp = timestamp;
         } else {
-            SignHelper.timestamp = TextUtils.isEmpty(header.getTimestamp()) ? "" : header.getTimestamp();
+            signTimestamp = TextUtils.isEmpty(header.getTimestamp()) ? "" : header.getTimestamp();
         }
         String temptoken = TextUtils.isEmpty(header.getToken()) ? "" : header.getToken();
         String tempuserId = TextUtils.isEmpty(header.getUserId()) ? "" : header.getUserId();
@@ -115,7 +116,7 @@ public class SignHelper {
         headerContext.append("phone=")
                 .append(temphone)
                 .append("&timestamp=")
-                .append(SignHelper.timestamp)
+                .append(signTimestamp)
                 .append("&token=")
                 .append(temptoken)
                 .append("&userId=")
