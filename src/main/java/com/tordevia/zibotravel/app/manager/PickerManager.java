@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import cn.qqtheme.framework.picker.TimePicker;
 
 /**
- * Process-wide singleton. The first Activity passed is kept, and later arguments are ignored.
+ * Process-wide singleton. The most recent Activity passed is kept and replaces the earlier one.
  */
 public class PickerManager {
     private Activity context;
@@ -30,6 +30,7 @@ public class PickerManager {
                 }
             }
         }
+        singleton.context = context;
 
         return singleton;
     }
