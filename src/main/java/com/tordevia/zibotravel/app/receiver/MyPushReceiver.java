@@ -235,7 +235,9 @@ public class MyPushReceiver extends BroadcastReceiver {
                     }
                     break;
                 case QRCODE_NORMAL:
-                    APPUtils.isActivityTop(ByBusQrCodeActivity.class, context);
+                    if (APPUtils.isActivityTop(ByBusQrCodeActivity.class, context)) {
+                        ActivityUtils.startActivity(new Intent(context, ByBusQrCodeActivity.class));
+                    }
                     break;
             }
 
@@ -276,9 +278,9 @@ public class MyPushReceiver extends BroadcastReceiver {
                     if (actualDataObj != null) {
                         String webURL = actualDataObj.optString("url");
                         intent = new Intent(context, WebViewActivity.class);
-                        // "&type=Android" is appended verbatim, so the url must already carry a
-                        // query string: "p?id=1" becomes "p?id=1&type=Android".
-                        intent.putExtra("URL", webURL + "&type=Android");
+                        // type=Android joins the query string: "p?id=1" becomes
+                        // "p?id=1&type=Android" and "p" becomes "p?type=Android".
+                        intent.putExtra("URL", webURL + (webURL.indexOf('?') >= 0 ? "&" : "?") + "type=Android");
                         ActivityUtils.startActivity(intent);
                     }
                     break;
@@ -287,7 +289,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                     if (actualDataObj != null) {
                         String webURL = actualDataObj.optString("url");
                         intent = new Intent(context, WebViewActivity.class);
-                        intent.putExtra("URL", webURL + "&type=Android");
+                        intent.putExtra("URL", webURL + (webURL.indexOf('?') >= 0 ? "&" : "?") + "type=Android");
                         ActivityUtils.startActivity(intent);
                     }
                     break;
