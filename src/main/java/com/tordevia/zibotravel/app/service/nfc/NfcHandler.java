@@ -172,7 +172,7 @@ public class NfcHandler {
         } catch (IOException e) {
             e.printStackTrace();
 
-            for (ApduBean apduBean : capdus) {
+            for (ApduBean apduBean : capdus.subList(apduBeanList.size(), capdus.size())) {
                 apduBean.setSw("8000");
                 apduBeanList.add(apduBean);
             }
