@@ -163,12 +163,12 @@ public class NfcUtils {
     }
 
     /**
-     * Writes big-endian and returns pos + 2. For 300: 300 / 256 = 1 and 300 % 256 = 44, giving
-     * {0x01, 0x2C}.
+     * Writes big-endian and returns pos + 2. For 300: the high byte is 1 and the low byte is 44,
+     * giving {0x01, 0x2C}.
      */
     public static short setShort(byte[] buf, short pos, short val) {
-        buf[pos] = (byte) (val / 256);
-        buf[pos + 1] = (byte) (val % 256);
+        buf[pos] = (byte) (val >> 8);
+        buf[pos + 1] = (byte) val;
         return (short) (pos + 2);
     }
 
