@@ -31,7 +31,8 @@ public class Http4Xml {
     private static Http4Xml instance;
 
     /**
-     * Lazily created shared instance, so every caller shares one handler and one stored callback.
+     * Lazily created shared instance, so every caller shares one handler; each message carries its own
+     * request's callback.
      */
     public static Http4Xml getInstance() {
         if (instance == null)
@@ -71,8 +72,8 @@ public class Http4Xml {
     }
 
     /**
-     * Only the callback from the latest request is kept. The handler reads this field when it
-     * handles a message, not when the message was sent.
+     * Only the callback from the latest request is kept. The handler uses the callback carried
+     * by each message, not this field.
      */
     private HttpRequest httpRequest;
 
@@ -92,6 +93,7 @@ public class Http4Xml {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Bundle bundle = msg.getData();
+            HttpRequest httpRequest = (HttpRequest) msg.obj;
             switch (msg.what) {
                 case WHAT_SUCCESS:
                     if (!isHCE) {
@@ -124,12 +126,13 @@ public class Http4Xml {
     /**
      * 发送回调消息
      */
-    private void sendReqSuccess(int what, int code, String respMsg) {
+    private void sendReqSuccess(int what, int code, String respMsg, HttpRequest httpRequest) {
         // Handles both success and failure: what selects the branch, and code and respMsg travel
         // in the Bundle.
         LogUtils.getLogger().d("==respMsg:" + respMsg);
         Message msg = new Message();
         msg.what = what;
+        msg.obj = httpRequest;
         Bundle bundle = new Bundle();
         bundle.putInt("code", code);
         bundle.putString("msg", respMsg);
@@ -180,7 +183,7 @@ public class Http4Xml {
             // Any status other than 200, including other 2xx codes, goes to reqFail with the
             // status message.
             if (responseCode != 200) {
-                sendReqSuccess(WHAT_FAIL, responseCode, urlConnection.getResponseMessage());
+                sendReqSuccess(WHAT_FAIL, responseCode, urlConnection.getResponseMessage(), httpRequest);
                 return;
             }
 
@@ -195,15 +198,15 @@ public class Http4Xml {
             }
             LogUtils.getLogger().d("====>>response:" + new String(bos.toByteArray()));
             // Decoded as UTF-8. The logged copy above uses the platform default charset instead.
-            sendReqSuccess(WHAT_SUCCESS, responseCode, new String(bos.toByteArray(), CHARSET));
+            sendReqSuccess(WHAT_SUCCESS, responseCode, new String(bos.toByteArray(), CHARSET), httpRequest);
         } catch (MalformedURLException e) {
             LogUtils.getLogger().e("==打开服务器连接失败");
             // Both failure paths pass only a fixed message to reqException, not the original
             // exception.
-            myHandler.sendEmptyMessage(WHAT_Exce);
+            myHandler.obtainMessage(WHAT_Exce, httpRequest).sendToTarget();
         } catch (IOException e) {
             LogUtils.getLogger().e("====>IOException:+" + e.getMessage() + "-->访问url地址：" + url);
-            myHandler.sendEmptyMessage(WHAT_IOExce);
+            myHandler.obtainMessage(WHAT_IOExce, httpRequest).sendToTarget();
         } finally {
             try {
                 if (bos != null) {
