@@ -51,7 +51,7 @@ public class AppPermissionUtils {
         void success();
     }
 
-    public AppPermissionUtils getInstance(Fragment fragment, String[] REQUEST_PERMISSION, PermissionUtilsLinlisten linlisten) {
+    public static AppPermissionUtils getInstance(Fragment fragment, String[] REQUEST_PERMISSION, PermissionUtilsLinlisten linlisten) {
         return new AppPermissionUtils(fragment, REQUEST_PERMISSION, linlisten);
     }
 
@@ -120,9 +120,7 @@ public class AppPermissionUtils {
     private void showMustAllowPermissionDialog() {
         // The activity is resolved here because getActivity() is null until the fragment is
         // attached.
-        if (activity == null) {
-            activity = fragment.getActivity();
-        }
+        final Activity activity = this.activity == null ? fragment.getActivity() : this.activity;
         CommomDialog dialog = new CommomDialog(activity, R.style.dialog, "请允许必要权限", new OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
