@@ -39,6 +39,10 @@ public class BitmapUtils {
         script.setInput(input);
         script.forEach(output);
         output.copyTo( mCacheBitmap );
+        input.destroy();
+        output.destroy();
+        script.destroy();
+        renderScript.destroy();
         return mCacheBitmap;
     }
     public static Bitmap getTransparentBitmap(Bitmap sourceImg, int number) {
