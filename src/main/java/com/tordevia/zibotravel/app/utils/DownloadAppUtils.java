@@ -223,7 +223,6 @@ public class DownloadAppUtils {
 				protected void progress(BaseDownloadTask task, long soFarBytes, long
 						totalBytes) {
 					Logger.d("soFarBytes:" + soFarBytes + "-->totalBytes:" + totalBytes);
-					totalBytes = 25975423L;
 					int progress = (int) (soFarBytes * 100 / totalBytes);
 					Logger.d("progress:" + progress);
 					callback.onProgress(progress);
