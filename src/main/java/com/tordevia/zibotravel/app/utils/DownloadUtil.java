@@ -146,10 +146,13 @@ public class DownloadUtil {
             byte[] buf = new byte[1024];
             int len = 0;
             FileOutputStream fos = null;
-            // 储存下载文件的目录
-            String savePath = isExistDir(saveDir);
             try {
               is = response.body().byteStream();
+              if (!response.isSuccessful()) {
+                throw new IOException("Unexpected code " + response.code());
+              }
+              // 储存下载文件的目录
+              String savePath = isExistDir(saveDir);
               long total = response.body().contentLength();
               File file = new File(savePath, getNameFromUrl(saveDir));
               fos = new FileOutputStream(file);
@@ -158,8 +161,8 @@ public class DownloadUtil {
                 fos.write(buf, 0, len);
                 sum += len;
                 Log.e("DownloadAppUtils",""+sum);
-                // Progress is computed against a fixed expected size
-                long progress = (int) (sum * 1.0f / 2.599146E07f * 100.0f);
+                // Progress is computed against the reported content length
+                long progress = (int) (sum * 1.0f / total * 100.0f);
                 listener.onDownloading(progress, total);
                 if (isCancel) {
                   isCancel = false;
