@@ -55,7 +55,7 @@ public class CommonUtils {
                     return null;
                 }
                 if (".".equals(result)) {
-                    return "0.";
+                    return "0" + source.subSequence(start, end);
                 }
                 if (!result.matches("\\d*(\\.\\d{0,2})?")) {
                     return "";
