@@ -18,7 +18,7 @@ public class Utils {
         if (data1[0] == 0 && data1[1] < 0 && data1.length == 33) {
             System.arraycopy(data1, 1, data, 0, 32);
         } else {
-            System.arraycopy(data1, 0, data, 0, data1.length);
+            System.arraycopy(data1, 0, data, 32 - data1.length, data1.length);
         }
 
         return data;
@@ -145,7 +145,7 @@ public class Utils {
 
         }
 
-        return new String(buf, 0, buf.length - 1);
+        return new String(buf, 0, Math.max(buf.length - 1, 0));
     }
 
 
