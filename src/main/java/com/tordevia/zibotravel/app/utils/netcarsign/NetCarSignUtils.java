@@ -29,6 +29,9 @@ public class NetCarSignUtils {
         if (TextUtils.isEmpty(url)){
             return new JSONObject();
         }
+        if (url.indexOf("param=") < 0) {
+            return new JSONObject();
+        }
         url = url.substring(url.indexOf("param="));
         String Code=url.replace("param=", "");
         String daima=Code;
