@@ -234,7 +234,11 @@ public class XYCardHelper {
                         mListener.rechargeBusinessResult(mBusinessType, false, mOrderId, "充值失败，请检查您的卡片是否是山东城联卡、齐达通卡");
                         return;
                     }
-                    List<ApduBean> rapduBeanList = mNfcHandler.transmitCommand(apduBeanList);
+                    NfcHandler nfcHandler = mNfcHandler;
+                    if (nfcHandler == null) {
+                        return;
+                    }
+                    List<ApduBean> rapduBeanList = nfcHandler.transmitCommand(apduBeanList);
                     Gson gson = new Gson();
                     // The sign is taken from paramsVo as it stands here, before setRapduList. Keep
                     // setSign and setRapduList after this call so the signed content stays the
@@ -244,9 +248,11 @@ public class XYCardHelper {
                     paramsVo.setRapduList(rapduBeanList);
                     String json = gson.toJson(paramsVo);
 
-                    // Only the bus-card business posts the next step.
+                    // Each business posts the next step to its own URL.
                     if (mBusinessType == BUSINESS_TYPE_BUS_CARD_RECHARGE) {
                         sendBusCardRechargeRequest(json, headerAndSign.getHeader());
+                    } else if (mBusinessType == BUSINESS_TYPE_TOURISM_CARD_RECHARGE) {
+                        sendTourismCardRecharge(json, headerAndSign.getHeader());
                     }
                 }
 
@@ -427,6 +433,8 @@ public class XYCardHelper {
             @Override
             public void commandResponseError(String msg) {
                 Logger.e("====>>commandResponseError:"+msg);
+                ((NFCSwipeActivity) mActivity).hideLoading();
+                commomDialog = DialogUtils.showAlertDialog(mActivity, msg);
             }
 
             @Override
@@ -471,6 +479,8 @@ public class XYCardHelper {
             @Override
             public void commandResponseError(String msg) {
                 Logger.e("====>>commandResponseError:"+msg);
+                ((NFCSwipeActivity) mActivity).hideLoading();
+                commomDialog = DialogUtils.showAlertDialog(mActivity, msg);
             }
 
             @Override
@@ -737,7 +747,7 @@ public class XYCardHelper {
                 }
             }
             // onComplete closes the NFC connection. An exception in the block goes to onError
-            // instead, which does not call closeConnectNfc.
+            // instead, which also calls closeConnectNfc.
             emitter.onComplete();
 
 
@@ -757,6 +767,7 @@ public class XYCardHelper {
                 e.printStackTrace();
                 Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
+                mNfcHandler.closeConnectNfc();
             }
 
             @Override
@@ -861,7 +872,7 @@ public class XYCardHelper {
                     String s = map.get(i);
                     HCEInfoTRS.TradeInfoBean infoBean = new HCEInfoTRS.TradeInfoBean();
 
-                    if (!TextUtils.isEmpty(s)) {
+                    if (isGetResponseSuccess(s)) {
 
                             String rapduData = getRapduData(s);
                             int amount = Integer.parseInt(rapduData.substring(10, 18), 16);
@@ -871,9 +882,9 @@ public class XYCardHelper {
                             infoBean.setSettlementAmount(amount);
                             infoBean.setInTime(DateUtils.formatDate(rapduData.substring(rapduData.length() - 14)));
                             infoBean.setTradeType(rapduData.substring(18, 20));
+                            list.add(infoBean);
 
                     }
-                    list.add(infoBean);
                 }
                 wrapNfcInfo.setTradeRecords(list);
                 emitter.onNext(wrapNfcInfo);
@@ -881,8 +892,19 @@ public class XYCardHelper {
             } else {//老卡
                 String selectOldDriverCard = resultMap.get(OLD_CAPDU_SELECT_AID_DRIVER_CARD);
                 if (isGetResponseSuccess(selectOldDriverCard)) {
-                    String driverCardNum = getDriverCardNum(map.get(OLD_CAPDU_FILE_INFO_15));
+                    String driverCardNum = getOldZiBoBusCardNum(map.get(OLD_CAPDU_FILE_INFO_15));
                     LogUtils.getLogger().d("driverCardNum" + driverCardNum);
+                    WrapNfcInfo wrapNfcInfo = new WrapNfcInfo();
+                    wrapNfcInfo.setCardType(1);
+                    String balanceData = map.get(OLD_CAPDU_QUERY_CARD_BALANCE);
+                    if (isGetResponseSuccess(balanceData)) {
+                        wrapNfcInfo.setBalance(getCardBalance(balanceData));
+                    }
+                    wrapNfcInfo.setUid(uid);
+                    wrapNfcInfo.setCardNum(driverCardNum);
+                    wrapNfcInfo.setOldCard(true);
+                    emitter.onNext(wrapNfcInfo);
+                    emitter.onComplete();
                 } else {//驾驶卡
                     String selectDriverCard = resultMap.get(CAPDU_SELECT_AID_DRIVER_CARD);
                     if (isGetResponseSuccess(selectDriverCard)) {
