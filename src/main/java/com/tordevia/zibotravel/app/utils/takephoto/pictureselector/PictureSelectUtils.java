@@ -1,6 +1,7 @@
 package com.tordevia.zibotravel.app.utils.takephoto.pictureselector;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -81,7 +82,11 @@ public class PictureSelectUtils {
         intent.putExtra("outputY", outputY);
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriOf(activity, sCropFile));
+        Uri output = uriOf(activity, sCropFile);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, output));
+        }
         intent.putExtra("outputFormat", "JPEG");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
