@@ -334,7 +334,13 @@ public class RecyclerViewHelper<T> {
             // The page is reset before the request so the refresh listener loads from the start
             // page.
             mRecyclerViewController.resetPage();//记得重置页码
-            mRecyclerViewController.getRequestRefreshListener().onRefreshRequested();
+            RecyclerViewController.RequestRefreshListener listener =
+                    mRecyclerViewController.getRequestRefreshListener();
+            if (listener != null) {
+                listener.onRefreshRequested();
+            } else {
+                mRecyclerViewController.setRefreshing(false);
+            }
         }
     };
     
