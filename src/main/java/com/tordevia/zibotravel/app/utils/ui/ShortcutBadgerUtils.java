@@ -57,8 +57,9 @@ public class ShortcutBadgerUtils {
     
     public void removeShortcutBadger() {
         // A stored 4 is shown and stored as 3.
-        int count = SPUtils.getInstance("angle").getInt("angle", -1);
-        count--;
+        int count = SPUtils.getInstance("angle").getInt("angle", 0);
+        if (count > 0)
+            count--;
         addBadger(count);
         SPUtils.getInstance("angle").put("angle", count);
     }
