@@ -147,7 +147,7 @@ public class OrderApplyReq {
                 ", payType='" + payType + '\'' +
                 ", saveOthersOrder='" + saveOthersOrder + '\'' +
                 ", merchantId='" + merchantId + '\'' +
-                ", tradingPassword='" + tradingPassword + '\'' +
+                ", tradingPassword=" + (tradingPassword == null ? "null" : "'***'") +
                 '}';
     }
 }
