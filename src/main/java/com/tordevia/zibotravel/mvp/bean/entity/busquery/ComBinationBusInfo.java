@@ -29,10 +29,10 @@ public class ComBinationBusInfo implements Serializable {
     }
 
     /**
-     * Does not implement Serializable, unlike ComBinationBusInfo, so an instance of it cannot be
+     * Implements Serializable, like ComBinationBusInfo, so an instance of it can be
      * written with Java serialization.
      */
-    public static class LinesListBean  {
+    public static class LinesListBean implements Serializable {
 
         private String firstStation;
         private String lastStation;
@@ -97,7 +97,7 @@ public class ComBinationBusInfo implements Serializable {
         }
     }
 
-    public static class StationsListBean {
+    public static class StationsListBean implements Serializable {
 
         private String querySign;
         private String stationName;
