@@ -23,7 +23,7 @@ public class NoticeBannerInfo implements Serializable {
      * This is an inner class, not a static one. Each instance needs an enclosing NoticeBannerInfo
      * to be created, for example outer.new HomeNoticeData(), and keeps a reference to it.
      */
-    public class HomeNoticeData{
+    public class HomeNoticeData implements Serializable {
 
         private String imgUrl;
         private String isTop;
