@@ -122,7 +122,7 @@ public class BusQrcodeInfo implements Serializable {
      * Non-static inner class: every Offqrlist carries a hidden reference to an enclosing
      * BusQrcodeInfo and can only be created through one.
      */
-    public class Offqrlist {
+    public class Offqrlist implements Serializable {
         private String qrcodeData;
 
         public String getQrcodeData() {
