@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 文件描述：车辆与司机信息
  */
-public class BusDriverInfo {
+public class BusDriverInfo implements Serializable {
 
     /**
      * 车牌号码
