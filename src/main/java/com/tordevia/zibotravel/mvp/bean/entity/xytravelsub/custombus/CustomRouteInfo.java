@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 文件描述：定制巴士线路集合
  */
-public class CustomRouteInfo {
+public class CustomRouteInfo implements Serializable {
 
     /**
      * 常用线路列表
