@@ -5,11 +5,12 @@ public class PushWeb {
     String url;
 
     /**
-     * Adds "&type=Android" on each read without storing it. Passing this result back into setUrl
-     * doubles the suffix, and a null url reads as "null&type=Android".
+     * Adds the "type=Android" query parameter on each read without storing it. Passing this result
+     * back into setUrl doubles the suffix, and a null url reads as null.
      */
     public String getUrl() {
-        return url+"&type=Android";
+        if (url == null) return null;
+        return url + (url.indexOf('?') >= 0 ? "&" : "?") + "type=Android";
     }
 
     public void setUrl(String url) {
