@@ -41,6 +41,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -86,12 +87,12 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
 
     @Override
     public Observable<List<PoiItem>> poiSearch(Context mContext, String queryType, String city, String keyWord) {
-        // No search is performed; an item is only emitted once the emitter is already disposed.
+        // No search is performed; an empty list is emitted while the emitter is not disposed.
         return Observable.create(new ObservableOnSubscribe<List<PoiItem>>() {
             @Override
             public void subscribe(ObservableEmitter<List<PoiItem>> emitter) throws Exception {
-                if (emitter.isDisposed()) {
-                    emitter.onNext(null);
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(new ArrayList<>());
                     emitter.onComplete();
                 }
             }
