@@ -164,9 +164,9 @@ public class AMBusServiceImpl implements BusLineSearch.OnBusLineSearchListener,
                 if (busLineResult.getQuery() != null
                         && busLineResult.getQuery().equals(
                         mBusLineQuery)) {
-                    // Results for any other query category are dropped with no callback at all,
-                    // not even onComplete.
-                    if (busLineResult.getQuery().getCategory() == BusLineQuery.SearchType.BY_LINE_NAME) {
+                    // Results for line-name and line-id queries are handled alike.
+                    if (busLineResult.getQuery().getCategory() == BusLineQuery.SearchType.BY_LINE_NAME
+                            || busLineResult.getQuery().getCategory() == BusLineQuery.SearchType.BY_LINE_ID) {
                     //根据公交路线查询
                         if (busLineResult.getPageCount() > 0  && busLineResult.getBusLines() != null
                                 && busLineResult.getBusLines().size() > 0) {
