@@ -81,7 +81,8 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         OrderApplyReq req = new OrderApplyReq();
         req.setAmount(amount);
         req.setTradingPassword(password);
-        // Amount and password are set before this call, so both are covered by the sign.
+        req.setPayType(payservicetype);
+        // Amount, password and pay type are set before this call, so all are covered by the sign.
         HeaderDataAndSign signInfo = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(signInfo.getSign());
         return mRepositoryManager.obtainRetrofitService(AccountService.class).
