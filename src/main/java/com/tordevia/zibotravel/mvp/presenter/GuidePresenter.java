@@ -46,7 +46,7 @@ public class GuidePresenter extends BasePresenter<GuideContract.Model, GuideCont
                     // unlike getHomePage.
                     @Override
                     public void onError(Throwable t) {
-                        Log.i("GuidePresenter", t.getMessage());
+                        Log.i("GuidePresenter", String.valueOf(t.getMessage()));
                     }
 
                     @Override
