@@ -129,9 +129,9 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
             for (; i<size; i++){
                 if (!orderMoth.equals(allData.get(i).getOrderDate())){
                     orderMoth = allData.get(i).getOrderDate();
-                    // num counts the headers emitted so far. That makes i+num the row's position
-                    // in afterData rather than in allData.
-                    addOrderInDatas(afterData, orderMoth, i+num, monthStat);
+                    // A header may not be added when no monthly total matches, so the position is
+                    // taken from afterData itself rather than from i+num.
+                    addOrderInDatas(afterData, orderMoth, afterData.size(), monthStat);
                     num++;
                 }
                 afterData.add(allData.get(i));
