@@ -125,7 +125,7 @@ public class BusLineInfoPresenter extends BasePresenter<BusQueryContract.Model, 
         mRootView.getBusLineInfoSuccess(busLineInfo);
         // A blank station name keeps the previous current station and leaves the adapter's current
         // station as it was.
-        String nowStation = busLineInfo.getNowStation().getStationName();
+        String nowStation = busLineInfo.getNowStation() == null ? null : busLineInfo.getNowStation().getStationName();
         if (!TextUtils.isEmpty(nowStation)) {
             mNowStationName = nowStation;
             mAllStationsAdapter.setCurrentStation(mNowStationName);
@@ -238,7 +238,7 @@ public class BusLineInfoPresenter extends BasePresenter<BusQueryContract.Model, 
                     if (collectionId.isSuccess()) {
                         // The view gets the collected state only when the server returns a
                         // non-empty id. The collection page refresh is sent on any success.
-                        String collectionId2 = collectionId.getData().getId();
+                        String collectionId2 = collectionId.getData() == null ? null : collectionId.getData().getId();
                         if (!TextUtils.isEmpty(collectionId2)) {
                             mRootView.doCollectionSuccess(true, collectionId2, collectionId.getMessage());
                         }
@@ -464,6 +464,12 @@ public class BusLineInfoPresenter extends BasePresenter<BusQueryContract.Model, 
                 mBusDirection)
                 .compose(RxUtils.applySchedulersNoLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<BusLineInfo>>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.refreshFail(t.getMessage());
+                    }
+
                     @Override
                     public void onNext(BaseJson<BusLineInfo> data) {
                         Logger.d(data);
