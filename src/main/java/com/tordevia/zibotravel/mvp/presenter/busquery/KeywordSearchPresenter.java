@@ -43,8 +43,8 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
     private PoiSearch poiSearch;
     private PoiResult poiResult;
     /**
-     * Holds the search history, not map results. saveSearchHistory and deleteHistory write this
-     * whole list under "SearchHistoryKey".
+     * Holds the search history, not map results, newest first. saveSearchHistory and deleteHistory
+     * write this whole list, oldest first, under "SearchHistoryKey".
      */
     private List<PoiItem> poiItems = new ArrayList<>();
 
@@ -150,8 +150,14 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
         } else {
             poiItems = new ArrayList<>();
         }
-        poiItems.add(poiItem);
-        searchHistoryPreferences.put("SearchHistoryKey", poiItems);
+        poiItems.add(0, poiItem);
+        storeHistory();
+    }
+
+    private void storeHistory() {
+        List<PoiItem> stored = new ArrayList<>(poiItems);
+        Collections.reverse(stored);
+        searchHistoryPreferences.put("SearchHistoryKey", stored);
     }
 
     /**
@@ -161,7 +167,7 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
     public boolean deleteHistory(PoiItem poiItem) {
         if (poiItems != null && poiItems.size() > 0 && poiItem != null && poiItems.contains(poiItem)) {
             poiItems.remove(poiItem);
-            searchHistoryPreferences.put("SearchHistoryKey", poiItems);
+            storeHistory();
             return true;
         }
         return false;
