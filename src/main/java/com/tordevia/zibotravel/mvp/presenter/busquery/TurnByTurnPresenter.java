@@ -302,7 +302,7 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
         List<PoiItem> poiItemList = (List<PoiItem>) searchHistoryPreferences.getObject("SearchHistoryKey", type);
         if (poiItemList != null) {
             // Saves append at the end, so reversing puts the most recent entry first. poiItems
-            // keeps this reversed order, and later saves and deletes write it back.
+            // keeps this reversed order, and later saves and deletes write it back in stored order.
             Collections.reverse(poiItemList);
             poiItems.addAll(poiItemList);
         }
@@ -322,9 +322,15 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
         } else {
             poiItems = new ArrayList<>();
         }
-        poiItems.add(poiItem);
+        poiItems.add(0, poiItem);
         // The whole list is written back under the same key that getSearchHistory reads.
-        searchHistoryPreferences.put("SearchHistoryKey", poiItems);
+        storeHistory();
+    }
+
+    private void storeHistory() {
+        List<PoiItem> stored = new ArrayList<>(poiItems);
+        Collections.reverse(stored);
+        searchHistoryPreferences.put("SearchHistoryKey", stored);
     }
 
     public boolean deleteHistory(PoiItem poiItem) {
@@ -334,7 +340,7 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
             return false;
         }
         poiItems.remove(poiItem);
-        searchHistoryPreferences.put("SearchHistoryKey", poiItems);
+        storeHistory();
         return true;
     }
 
