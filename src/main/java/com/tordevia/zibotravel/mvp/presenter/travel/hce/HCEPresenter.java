@@ -98,7 +98,9 @@ public class HCEPresenter extends BasePresenter<HCEContract.Model, HCEContract.H
                                     }
                                 } else if (TextUtils.equals(hceStatus, "01")) {
                                     //已开通
-                                    mHceInfoView.getHCEInfoViewSuccess(data.getCardNo(), data.getBanlance());
+                                    if (mHceInfoView != null) {
+                                        mHceInfoView.getHCEInfoViewSuccess(data.getCardNo(), data.getBanlance());
+                                    }
                                     return;
                                 } else if (TextUtils.equals(hceStatus, "03")) {
                                     //开通中
@@ -173,6 +175,7 @@ public class HCEPresenter extends BasePresenter<HCEContract.Model, HCEContract.H
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (isRefresh) {
+                            mSwipeRefreshLayout.setRefreshing(false);
                             refreshErrorAlert();
                         } else {
                             pageIndexDeCrease();
@@ -232,6 +235,7 @@ public class HCEPresenter extends BasePresenter<HCEContract.Model, HCEContract.H
             }
         } else {
             pageIndexDeCrease();
+            mAdapter.loadMoreFail();
         }
     }
 
