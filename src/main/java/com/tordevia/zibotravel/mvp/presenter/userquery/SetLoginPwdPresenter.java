@@ -56,6 +56,9 @@ public class SetLoginPwdPresenter extends BasePresenter<SetLoginPwdContract.Mode
                                 }
                             }
                         });
+            } else {
+                mRootView.hideLoading();
+                mRootView.updatePwdFail("请求失败");
             }
 
         } else {
