@@ -29,6 +29,7 @@ import com.tordevia.zibotravel.mvp.bean.entity.QSPayBean;
 import com.tordevia.zibotravel.mvp.ui.widget.QSPayWebView;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 public class QiShangPayWebView extends BaseActivity {
     public static final String URL_LOAD = "URL";
@@ -50,10 +51,18 @@ public class QiShangPayWebView extends BaseActivity {
         return R.layout.activity_qi_shang_pay_web_view;
     }
 
+    private static String enc(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
     private String getFrom(QSPayBean bean) {
         String result = "";
         if (bean != null) {
-            result = "trans_channel=" + bean.getTrans_channel() + "&subject=" + bean.getSubject() + "&sign=" + bean.getSign() + "&service_version=" + bean.getService_version() + "&fee_type=" + bean.getFee_type() + "&body=" + bean.getBody() + "&notify_url=" + bean.getNotify_url() + "&spbill_create_ip=" + bean.getSpbill_create_ip() + "&out_trade_no=" + bean.getOut_trade_no() + "&partner=" + bean.getPartner() + "&service=" + bean.getService() + "&total_fee=" + bean.getTotal_fee() + "&trade_mode=" + bean.getTrade_mode() + "&return_url=" + bean.getReturn_url() + "&sign_type=" + bean.getSign_type() + "&show_url=" + bean.getShow_url();
+            result = "trans_channel=" + enc(bean.getTrans_channel()) + "&subject=" + enc(bean.getSubject()) + "&sign=" + enc(bean.getSign()) + "&service_version=" + enc(bean.getService_version()) + "&fee_type=" + enc(bean.getFee_type()) + "&body=" + enc(bean.getBody()) + "&notify_url=" + enc(bean.getNotify_url()) + "&spbill_create_ip=" + enc(bean.getSpbill_create_ip()) + "&out_trade_no=" + enc(bean.getOut_trade_no()) + "&partner=" + enc(bean.getPartner()) + "&service=" + enc(bean.getService()) + "&total_fee=" + enc(bean.getTotal_fee()) + "&trade_mode=" + enc(bean.getTrade_mode()) + "&return_url=" + enc(bean.getReturn_url()) + "&sign_type=" + enc(bean.getSign_type()) + "&show_url=" + enc(bean.getShow_url());
         }
         Log.d("拼接完的字符串", result);
         return result;
