@@ -296,7 +296,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
         try {
             if (!TextUtils.isEmpty(startBannerTime) && advertisementInfos.size() >= 1) {
                 int time = Integer.parseInt(startBannerTime);
-                int i = time / advertisementInfos.size();
+                int i = Math.max(1, time / advertisementInfos.size());
                 Logger.d((Object) ("定时器时间" + time));
                 TimingUtils.getStartPage(this, time, new TimingUtils.ReturnTime() {
                     @Override
