@@ -1,5 +1,6 @@
 package com.tordevia.zibotravel.mvp.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -46,6 +47,7 @@ import com.tordevia.zibotravel.mvp.bean.entity.QSPayBean;
 import com.tordevia.zibotravel.mvp.ui.widget.GeneralWebView;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -128,25 +130,33 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (null == appParams) {
             s = "";
         } else {
-            s = "trans_channel=" + appParams.getTrans_channel() +
-                    "&subject=" + appParams.getSubject() +
-                    "&sign=" + appParams.getSign() +
-                    "&service_version=" + appParams.getService_version() +
-                    "&fee_type=" + appParams.getFee_type() +
-                    "&body=" + appParams.getBody() +
-                    "&notify_url=" + appParams.getNotify_url() +
-                    "&spbill_create_ip=" + appParams.getSpbill_create_ip() +
-                    "&out_trade_no=" + appParams.getOut_trade_no() +
-                    "&partner=" + appParams.getPartner() +
-                    "&service=" + appParams.getService() +
-                    "&total_fee=" + appParams.getTotal_fee() +
-                    "&trade_mode=" + appParams.getTrade_mode() +
-                    "&return_url=" + appParams.getReturn_url() +
-                    "&sign_type=" + appParams.getSign_type() +
-                    "&show_url=" + appParams.getShow_url();
+            s = "trans_channel=" + enc(appParams.getTrans_channel()) +
+                    "&subject=" + enc(appParams.getSubject()) +
+                    "&sign=" + enc(appParams.getSign()) +
+                    "&service_version=" + enc(appParams.getService_version()) +
+                    "&fee_type=" + enc(appParams.getFee_type()) +
+                    "&body=" + enc(appParams.getBody()) +
+                    "&notify_url=" + enc(appParams.getNotify_url()) +
+                    "&spbill_create_ip=" + enc(appParams.getSpbill_create_ip()) +
+                    "&out_trade_no=" + enc(appParams.getOut_trade_no()) +
+                    "&partner=" + enc(appParams.getPartner()) +
+                    "&service=" + enc(appParams.getService()) +
+                    "&total_fee=" + enc(appParams.getTotal_fee()) +
+                    "&trade_mode=" + enc(appParams.getTrade_mode()) +
+                    "&return_url=" + enc(appParams.getReturn_url()) +
+                    "&sign_type=" + enc(appParams.getSign_type()) +
+                    "&show_url=" + enc(appParams.getShow_url());
         }
         Log.d("拼接完的字符串", s);
         return s;
+    }
+
+    private static String enc(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     private void goNextActivity() {
@@ -317,7 +327,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
             if (parseScheme(url)) {
@@ -329,7 +343,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return false;
+                return true;
             }
             return false;
         }
