@@ -241,9 +241,9 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
         // A null result leaves the previous data on screen and schedules no refresh.
         if (busLineInfo == null) return;
         this.mBusLineInfo = busLineInfo;
-        // getNowStation() must be non-null here. mNowStation is what the same-station click later
-        // passes on.
-        mNowStation = busLineInfo.getNowStation().getStationName();
+        // mNowStation is what the same-station click later passes on; it stays null when the reply
+        // has no nowStation.
+        mNowStation = busLineInfo.getNowStation() == null ? null : busLineInfo.getNowStation().getStationName();
 
         //从busLineBean 中获得实体
         String startStation;//起点站
@@ -506,6 +506,8 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
      */
     @Override
     public void refreshFail(String errMsg) {
+        //刷新界面
+        RxTimerUtil.timer(MILLISECONDS, mIRxNext);
     }
 
     /**
@@ -575,7 +577,7 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
                 intent.putExtra("key_bus_line_direction", mPresenter.getDirection());
                 // This reads the current station from the loaded line info rather than from
                 // mNowStation, which setNowStation can change.
-                intent.putExtra("key_bus_line_now_station", mBusLineInfo.getNowStation().getStationName());
+                intent.putExtra("key_bus_line_now_station", mBusLineInfo.getNowStation() == null ? null : mBusLineInfo.getNowStation().getStationName());
                 intent.putExtra("key_bus_line_no", mPresenter.getLineNO());
                 intent.putExtra("key_bus_line_name", mTvTitle.getText().toString());
                 ActivityUtils.startActivity(intent);
@@ -615,7 +617,7 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
                     return;
                 }
 
-                ContextUtils.putBusLineNO(mBusLineName);
+                ContextUtils.putBusLineNO(mBusLineInfo.getLineName());
 
                 Logger.d((Object) ("====" + ContextUtils.obtainBusLineNO()));
                 intent = new Intent(BusLineDetailActivity.this, WebViewActivity.class);
