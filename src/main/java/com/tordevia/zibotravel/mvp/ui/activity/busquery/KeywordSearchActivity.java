@@ -350,6 +350,7 @@ public class KeywordSearchActivity extends BaseActivity<KeywordSearchPresenter> 
                             }
 
                             if (detailedAddressTxt != null) {
+                                detailedAddressTxt.setVisibility(View.VISIBLE);
                                 detailedAddressTxt.setText(aMapLocation.getAddress());
                             }
 
@@ -577,7 +578,7 @@ public class KeywordSearchActivity extends BaseActivity<KeywordSearchPresenter> 
         infos.clear();
         if (poiItems != null && poiItems.size() > 0) {
             infos.addAll(poiItems);
-            searchAdapter.notifyDataSetChanged();
         }
+        searchAdapter.notifyDataSetChanged();
     }
 }
