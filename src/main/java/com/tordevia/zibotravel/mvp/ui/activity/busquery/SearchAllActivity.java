@@ -94,6 +94,9 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
         // b, c], because split drops trailing empty entries.
         String[] split = jsonStr.split(",");
         historyList = new ArrayList<>(Arrays.asList(split));
+        if (historyList.size() == 1 && historyList.get(0).equals("")) {
+            historyList.clear();
+        }
 
         // Continuing the example, a query of "b" is removed and re-added at the front, giving [b,
         // a, c], which is stored as "b,a,c,".
@@ -122,6 +125,7 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
             SPUtils.getInstance().put("search_history", json2);
 
         } else {
+            historyList.add(query);
             SPUtils.getInstance().put("search_history", query + ",");
         }
     }
