@@ -78,6 +78,8 @@ public class StationMapNearByActivity extends BaseActivity<StationMapNearByPrese
     private ArrayList<PoiItem> mPoiItemList;
     private NearSiteInfo mPoiItem;
     private Location mLocation;
+    // Set when onMapLoaded had no point to query, so the first fix starts the query.
+    private boolean mQueryOnFix = false;
 
 
     @Override
@@ -121,20 +123,26 @@ public class StationMapNearByActivity extends BaseActivity<StationMapNearByPrese
                 mPresenter.queryNearByStations(mLocation.getLongitude() + "", mLocation.getLatitude() + "");
             }
         } else {
-            // With neither coordinates nor a fix, the camera only moves here and no station query
-            // is made.
+            // With neither coordinates nor a fix, the camera moves here and the station query
+            // waits for the first fix.
             moveToLatlng(new LatLng(32.042426, 112.144146));
+            mQueryOnFix = true;
         }
     }
 
     /**
-     * Fixes arrive about every 3000 ms. Only onMapLoaded starts a query, so later fixes just
-     * update mLocation.
+     * Fixes arrive about every 3000 ms. Each updates mLocation; the first fix after onMapLoaded
+     * found no point also starts the query.
      */
     @Override
     public void onMyLocationChange(Location location) {
         // 定位回调监听
         mLocation = location;
+        if (mQueryOnFix && location != null && null != mPresenter) {
+            mQueryOnFix = false;
+            moveToLatlng(new LatLng(location.getLatitude(), location.getLongitude()));
+            mPresenter.queryNearByStations(location.getLongitude() + "", location.getLatitude() + "");
+        }
         String tips;
         if (location != null) {
             Logger.d("onMyLocationChange 定位成功， lat: " + location.getLatitude() + " lon: " + location.getLongitude());
@@ -200,9 +208,11 @@ public class StationMapNearByActivity extends BaseActivity<StationMapNearByPrese
                             intent.putExtra("key_bus_station_name", mPoiItem.getStationName());
                             ActivityUtils.startActivity(intent);
                         } else {
+                            LatLng start = MyAMapUtils.gps2gcj02(StationMapNearByActivity.this, Double.parseDouble(mPoiItem.getLatitude()),
+                                    Double.parseDouble(mPoiItem.getLongitude()));
                             ARouter.getInstance()
                                     .build("/Tft/TurnByTurn")
-                                    .withParcelable("trip_start_Poi", new PoiItem("poi", new LatLonPoint(Double.parseDouble(mPoiItem.getLatitude()), Double.parseDouble(mPoiItem.getLongitude())), mPoiItem.getStationName(), mPoiItem.getStationName()))
+                                    .withParcelable("trip_start_Poi", new PoiItem("poi", new LatLonPoint(start.latitude, start.longitude), mPoiItem.getStationName(), mPoiItem.getStationName()))
                                     .withBoolean("is_show_turn", true)
                                     .navigation();
                         }
@@ -323,6 +333,7 @@ public class StationMapNearByActivity extends BaseActivity<StationMapNearByPrese
 
     @Override
     public void showLoading() {
+        hideLoading();
         mProgressDialog = new CommonProgressDialog(this);
         mProgressDialog.show();
     }
@@ -340,6 +351,7 @@ public class StationMapNearByActivity extends BaseActivity<StationMapNearByPrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hideLoading();
         // The MapView is destroyed after super.onDestroy, matching the onCreate in initData.
         mapView.onDestroy();
     }
