@@ -702,6 +702,7 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
         this.mBusRouteResult = result;
         busPathList.clear();
         busPathList.addAll(result.getPaths());
+        turnByTurnAdapter.notifyDataSetChanged();
         mRecyclerViewUtil.hideAllHeaderView();
         // An empty path list shows the no-data header. busPathList is cleared on success and on
         // failure alike.
@@ -713,12 +714,14 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
     @Override
     public void searchRouteFail(String message) {
         busPathList.clear();
+        turnByTurnAdapter.notifyDataSetChanged();
         mRecyclerViewUtil.setHeaderView(RecyclerViewUtil.HeaderType.SERVER_ERROR);
     }
 
     @Override
     public void netWorkFail() {
         busPathList.clear();
+        turnByTurnAdapter.notifyDataSetChanged();
         mRecyclerViewUtil.setHeaderView(RecyclerViewUtil.HeaderType.NO_INTERNET);
     }
 
