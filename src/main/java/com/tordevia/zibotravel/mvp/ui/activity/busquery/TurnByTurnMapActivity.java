@@ -179,8 +179,8 @@ public class TurnByTurnMapActivity extends BaseActivity {
             }
             //设置BusStepSchemer对象
             if (busStepSchemeList != null) {
-                int size = busStepSchemeList.size();
-                busStepSchemeList.clear();
+                int size = mAllBusStepSchemeList.get(position).size();
+                busStepSchemeList = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
                     BusStepScheme busStepScheme = new BusStepScheme();
                     busStepScheme.setStep(i);
@@ -189,7 +189,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
             }
             //地图上绘制当前路段
             Completable.complete()
-                    .observeOn(Schedulers.computation())
+                    .observeOn(Schedulers.trampoline())
                     .subscribe(new CompletableObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
