@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void getUserSaltFail(String error) {
-
+        BToastUtils.showText(this, error);
     }
 
     @Override
