@@ -131,6 +131,14 @@ public class HCEApplyingActivity extends BaseActivity<HCEPresenter>
         .inject(this);
   }
 
+  @Override
+  protected void onDestroy() {
+    if (mLoadingDialog != null) {
+      mLoadingDialog.dismiss();
+    }
+    super.onDestroy();
+  }
+
   @OnClick(R.id.tv_title_back)
   public void onViewClicked() {
     finish();
