@@ -94,10 +94,10 @@ public class BusQRcodeGuideActivity extends BaseActivity<BusQRcodeGuidePresenter
   }
 
   private void initListener() {
-    // The button needs both the ticked box and a loaded fee. If the fee arrives after the box was
-    // ticked, this listener does not run again until the box changes.
+    // The button needs both the ticked box and a loaded fee or order id. getOpenQrcodeFeeSuccess
+    // applies the same rule when the response arrives.
     cbAgreement.setOnCheckedChangeListener((buttonView, isChecked) -> {
-      btnBuscode.setEnabled(isChecked && !TextUtils.isEmpty(feeInt));
+      btnBuscode.setEnabled(isChecked && (!TextUtils.isEmpty(feeInt) || !TextUtils.isEmpty(orderId)));
     });
   }
 
@@ -134,9 +134,9 @@ public class BusQRcodeGuideActivity extends BaseActivity<BusQRcodeGuidePresenter
       public void onClick(View v) {
         IntentUtils.goWebViewActivity(getBaseContext(), "https://app.transit.example:17056/zbhtml/caryards?type=Android","乘车协议");
       }
-    }), 18, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    stringSpan.setSpan(foreground1, 10, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    stringSpan.setSpan(foreground2, 20, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }), 18, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    stringSpan.setSpan(foreground1, 9, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    stringSpan.setSpan(foreground2, 18, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     spannableStringBuilder.append(stringSpan);
     tvXieyi.setText(spannableStringBuilder);
     // Without this, LinkMovementMethod paints a highlight over a tapped span.
@@ -202,6 +202,7 @@ public class BusQRcodeGuideActivity extends BaseActivity<BusQRcodeGuidePresenter
     // Both values may be empty. clickActivityBtn branches on which of them is set.
     feeInt = info.getOpenQrcodeFee();
     orderId = info.getOrderId();
+    btnBuscode.setEnabled(cbAgreement.isChecked() && (!TextUtils.isEmpty(feeInt) || !TextUtils.isEmpty(orderId)));
   }
 
   @Override
