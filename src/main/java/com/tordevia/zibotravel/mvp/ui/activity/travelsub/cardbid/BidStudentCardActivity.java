@@ -39,7 +39,9 @@ public class BidStudentCardActivity extends BaseActivity implements OnBidEvolveC
         fm = getSupportFragmentManager();
         transaction = fm.beginTransaction();
         transaction.replace(R.id.fl_bid_content, fragment);
-        transaction.addToBackStack(null);
+        if (fm.findFragmentById(R.id.fl_bid_content) != null) {
+            transaction.addToBackStack(null);
+        }
         transaction.commit();
     }
 
