@@ -56,8 +56,10 @@ public class AllRoutesActivity extends BaseActivity<RouteListPresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        openedFragment = new RoutesOpenedFragment();
-        recruitFragment = new RoutesRecruitFragment();
+        Fragment opened = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpAllRoutes.getId() + ":0");
+        Fragment recruit = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpAllRoutes.getId() + ":1");
+        openedFragment = opened instanceof RoutesOpenedFragment ? (RoutesOpenedFragment) opened : new RoutesOpenedFragment();
+        recruitFragment = recruit instanceof RoutesRecruitFragment ? (RoutesRecruitFragment) recruit : new RoutesRecruitFragment();
         List<BaseFragment> list = new ArrayList<>();
         list.add(openedFragment);
         list.add(recruitFragment);
