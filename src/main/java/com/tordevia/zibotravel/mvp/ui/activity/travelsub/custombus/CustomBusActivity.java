@@ -125,8 +125,10 @@ public class CustomBusActivity extends BaseActivity {
         // The permission request starts before the fragments exist. Location results reach the
         // route page only through the listener set in initMultiLocation.
         getLocation();
-        routeSearchFragment = new RouteSearchFragment();
-        busCustomFragment = new BusCustomFragment();
+        Fragment route = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpCustomBus.getId() + ":0");
+        Fragment custom = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpCustomBus.getId() + ":1");
+        routeSearchFragment = route instanceof RouteSearchFragment ? (RouteSearchFragment) route : new RouteSearchFragment();
+        busCustomFragment = custom instanceof BusCustomFragment ? (BusCustomFragment) custom : new BusCustomFragment();
         myTicketFragment = new MyTicketFragment();
         // Order fixes the tab index. setCustomTab selects index 1 and assumes busCustomFragment is
         // at that position.
@@ -143,6 +145,9 @@ public class CustomBusActivity extends BaseActivity {
 
     /** 定位初始化 */
     public void initMultiLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         //初始化定位
         mLocationClient = new AMapLocationClient(ContextUtils.obtainContext());
         //初始化AMapLocationClientOption对象
@@ -214,6 +219,15 @@ public class CustomBusActivity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_custom_bus;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 
