@@ -104,6 +104,7 @@ public class SearchPoiActivity extends BaseActivity<SearchAllPresenter> implemen
         String str = SPUtils.getInstance().getString(historyKey, "");
         String[] arrays = str.split(",");
         historyList = new ArrayList<>(Arrays.asList(arrays));
+        historyList.remove("");
         if (historyList.size() > 0) {
             // A repeated keyword is moved to the front rather than stored twice.
             for (int i = 0; i < historyList.size(); i++) {
@@ -128,6 +129,7 @@ public class SearchPoiActivity extends BaseActivity<SearchAllPresenter> implemen
             SPUtils.getInstance().put(historyKey, builder.toString());
 
         } else {
+            historyList.add(key);
             key = key + ",";
             SPUtils.getInstance().put(historyKey, key);
         }
