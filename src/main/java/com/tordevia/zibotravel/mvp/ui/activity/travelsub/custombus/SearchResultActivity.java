@@ -158,7 +158,7 @@ public class SearchResultActivity extends BaseActivity<RouteListPresenter>
         }
         if (openList != null && !openList.isEmpty()) {
             layoutOpened.setVisibility(View.VISIBLE);
-            openAdapter.addData(openList);
+            openAdapter.setNewData(openList);
             openAdapter.notifyDataSetChanged();
             openAdapter.loadMoreComplete();
         } else {
@@ -166,7 +166,7 @@ public class SearchResultActivity extends BaseActivity<RouteListPresenter>
         }
         if (recruitList != null && !recruitList.isEmpty()) {
             layoutRecruit.setVisibility(View.VISIBLE);
-            recruitAdapter.addData(recruitList);
+            recruitAdapter.setNewData(recruitList);
             recruitAdapter.notifyDataSetChanged();
             recruitAdapter.loadMoreComplete();
         } else {
