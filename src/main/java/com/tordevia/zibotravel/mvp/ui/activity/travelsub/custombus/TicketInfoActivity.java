@@ -115,8 +115,14 @@ public class TicketInfoActivity extends BaseActivity<TicketCodePresenter> implem
     protected void onStop() {
         super.onStop();
         // Cancels only the status poll started in onResume, so each resume starts one poll. The QR
-        // refresh timer is stopped by a failure, a successful refund or a non-zero status.
+        // refresh timer is stopped by a failure, a successful refund, a non-zero status or destroy.
         RxTimerUtil.exCancel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxTimerUtil.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -385,7 +391,7 @@ public class TicketInfoActivity extends BaseActivity<TicketCodePresenter> implem
     protected void onResume() {
         super.onResume();
         //如果车票不是可用状态，就不轮询接口了
-        if (ticketStatus == 0) {
+        if (ticketStatus == 0 && ticketInfo != null) {
             // Polls the ticket status every 10 units of RxTimerUtil while the ticket is unused, to
             // catch validation or refund made elsewhere.
             RxTimerUtil.intervalEx(10, new RxTimerUtil.IRxNext() {
