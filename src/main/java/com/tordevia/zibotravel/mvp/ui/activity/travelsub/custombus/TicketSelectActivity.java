@@ -184,9 +184,14 @@ public class TicketSelectActivity extends BaseActivity<TicketSelectPresenter> im
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
         if (mvCustomRoute != null) {
             mvCustomRoute.onDestroy();
         }
+        super.onDestroy();
     }
 
     /**
@@ -446,7 +451,7 @@ public class TicketSelectActivity extends BaseActivity<TicketSelectPresenter> im
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         // 设置背景颜色
-        view.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         //点击外部可关闭
         popupWindow.setOutsideTouchable(true);
 
