@@ -274,7 +274,7 @@ public class NetworkPointActivity extends BaseActivity<NetworkPointPresenter>
 
         // A focusable popup with outside touch enabled closes when the user taps outside it.
         mPopWindow.setFocusable(true);
-        view.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        mPopWindow.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.showAsDropDown(layoutTypeFilter);
     }
