@@ -101,11 +101,10 @@ public class PointAddressActivity extends BaseActivity {
 
   @Override
   protected void onDestroy() {
-    super.onDestroy();
     if (null != mapNetworkPoint) {
       mapNetworkPoint.onDestroy();
     }
-
+    super.onDestroy();
   }
 
   @Override
@@ -170,7 +169,7 @@ public class PointAddressActivity extends BaseActivity {
             tvInfoWindowLineNo.setText(marker.getTitle()) ;
           }
           view.setBackgroundColor(ContextCompat.getColor(PointAddressActivity.this, R.color.transparent));
-          return null;
+          return view;
         }
       });
 
