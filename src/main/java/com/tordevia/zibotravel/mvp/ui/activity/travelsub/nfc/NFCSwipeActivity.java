@@ -203,6 +203,8 @@ public class NFCSwipeActivity extends BaseNFCActivity implements XYCardHelper.Xy
                 mXyCardHelper.busCardLoad(mOrderId);
             } else if (TextUtils.equals(mCardTypeBusiness, KEY_NFC_CARD_TYPE_TOURISM_CARD_RECHARGE)) { // 旅游卡充值、接口写卡
                 mXyCardHelper.tourismCardLoad(mOrderId);
+            } else {
+                hideLoading();
             }
         }
     }
@@ -265,10 +267,10 @@ public class NFCSwipeActivity extends BaseNFCActivity implements XYCardHelper.Xy
     }
 
     /**
-     * Each call creates a new dialog and replaces the field, so hideLoading dismisses only the
-     * latest one.
+     * Each call dismisses any earlier dialog, then creates a new one and replaces the field.
      */
     public void showLoading() {
+        hideLoading();
         mLoadingDialog = new LoadingDialog(this, getString(R.string.hold_on));
         mLoadingDialog.show();
     }
