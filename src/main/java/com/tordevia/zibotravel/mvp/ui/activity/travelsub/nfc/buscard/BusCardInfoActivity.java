@@ -198,15 +198,13 @@ public class BusCardInfoActivity extends BaseNFCActivity<NFCPresenter> implement
         }
         //判断是否登陆
         //如果登陆，则查询当前卡是否有未处理的充值订单
-        if (LoginJudjeUtils.isLogin(this)) {
-            // As in getCardInfo, a quota card disables recharge instead of looking up orders.
-            if (isQuotaCard) {
-                //如果是定额卡，则直接提示跳转营业网点处理
-                mLlBusCardGoRecharge.setEnabled(false);
-                BToastUtils.showText(this, "请到营业网点进行处理");
-            } else {
-                mPresenter.queryUnCompleteOrder(mCardNum, true);
-            }
+        // As in getCardInfo, a quota card disables recharge instead of looking up orders.
+        if (isQuotaCard) {
+            //如果是定额卡，则直接提示跳转营业网点处理
+            mLlBusCardGoRecharge.setEnabled(false);
+            BToastUtils.showText(this, "请到营业网点进行处理");
+        } else if (LoginJudjeUtils.isLogin(this)) {
+            mPresenter.queryUnCompleteOrder(mCardNum, true);
         }
     }
 
