@@ -208,7 +208,7 @@ public final class CardRoutes {
                     if (!r.substring(24, 32).equals(mac(before + amount + "02" + TERMINAL))) {
                         throw new Fail(Backend.PARAMS_ERROR, "MAC1校验失败");
                     }
-                    if (Long.parseLong(before, 16) + order.get("amount").getAsLong() >= 100000) {
+                    if (Long.parseLong(before, 16) + order.get("amount").getAsLong() > 100000) {
                         throw new Fail(Backend.PARAMS_ERROR, "卡内余额不可超过1000元");
                     }
                     String when = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());

@@ -70,8 +70,8 @@ public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPres
 
     private static final String APPID = "YOUR_CMB_APP_ID";
     /**
-     * Same unit as mAmount, so 100000 is 1000 yuan. The check below uses >=, which means a card
-     * ending at exactly 1000 yuan is refused: 90000 + 10000 is rejected.
+     * Same unit as mAmount, so 100000 is 1000 yuan. The check below uses >, which means a card
+     * ending at exactly 1000 yuan is allowed: 90000 + 10000 passes.
      */
     public static final int CARD_BALANCE_LIMIT = 100000;
     @BindView(R.id.tv_title_back)
@@ -374,7 +374,7 @@ public class BusCardRechargeChooseAmountActivity extends BaseNFCActivity<NFCPres
                 // 500, so it is rejected.
                 if (mAmount % 1000 != 0) {
                     showMessage("请输入10的倍数");
-                } else if (mCardBalance + mAmount >= CARD_BALANCE_LIMIT) {
+                } else if (mCardBalance + mAmount > CARD_BALANCE_LIMIT) {
                     showMessage("卡内余额不可超过1000元");
                 } else if (mAmount > 20000) {
                     String s = MoneyToTxt.parseAmount(maximum);

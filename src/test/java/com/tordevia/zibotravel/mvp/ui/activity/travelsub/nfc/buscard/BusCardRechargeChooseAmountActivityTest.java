@@ -108,7 +108,7 @@ public class BusCardRechargeChooseAmountActivityTest {
         ActivityController<BusCardRechargeChooseAmountActivity> screen = Robolectric.buildActivity(BusCardRechargeChooseAmountActivity.class, intent).setup();
         BusCardRechargeChooseAmountActivity amount = screen.get();
         EditText typed = amount.findViewById(R.id.et_recharge_amount_new);
-        String[][] cases = {{"0", "输入金额格式不正确"}, {"300", "单笔充值金额不能超过200元"}, {"15", "请输入10的倍数"}, {"50", "卡内余额不可超过1000元"}};
+        String[][] cases = {{"0", "输入金额格式不正确"}, {"300", "单笔充值金额不能超过200元"}, {"15", "请输入10的倍数"}, {"60", "卡内余额不可超过1000元"}};
         for (String[] c : cases) {
             typed.setText(c[0]);
             Ui.click(amount, R.id.btn_nfc_bus_card_recharge);
