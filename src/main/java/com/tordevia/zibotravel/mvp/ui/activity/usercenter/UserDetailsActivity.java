@@ -217,6 +217,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 
     @Override
     public void updateUserInfoFail(String msg) {//修改失败
+        ToastUtil.showShort(msg);
 
 
     }
