@@ -145,14 +145,14 @@ public class IdentityValidationActivity extends BaseActivity<RealNamePresenter> 
     @OnClick({R.id.tv_title_back,R.id.bt_commint})
     public void onclick(View view) {
         switch (view.getId()) {
-            // Nothing is sent unless both fields are non-empty. Both values go out exactly as read
-            // from the fields.
+            // Nothing is sent unless both fields are non-empty. The name goes out exactly as read;
+            // the ID card goes out with any lowercase x turned into uppercase X.
             case R.id.bt_commint:
                 ReakNameParams params = new ReakNameParams();
                 String idCard = etIdCard.getText().toString();
                 String realname = etName.getText().toString();
                 if (isGoRealName(realname,idCard)){
-                    params.setIdCardNo(idCard);
+                    params.setIdCardNo(idCard.replace("x", "X"));
                     params.setRealName(realname);
                     mPresenter.goRealName(params);
                 }
