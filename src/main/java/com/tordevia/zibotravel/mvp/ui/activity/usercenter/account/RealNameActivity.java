@@ -159,13 +159,13 @@ public class RealNameActivity extends BaseActivity<RealNamePresenter> implements
     @OnClick({R.id.tv_title_back, R.id.bt_login_new_login})
     public void onClick(View view) {
         switch (view.getId()) {
-            // The request is sent only when both fields are non-empty, with the values as typed.
+            // The request is sent only when both fields are non-empty, with a lowercase x in the ID number sent as X.
             case R.id.bt_login_new_login:
                 ReakNameParams params = new ReakNameParams();
                 String idCard = etIdCard.getText().toString();
                 String realname = etRealName.getText().toString();
                 if (isGoRealName(realname, idCard)) {
-                    params.setIdCardNo(idCard);
+                    params.setIdCardNo(idCard.replace("x", "X"));
                     params.setRealName(realname);
                     mPresenter.goRealName(params);
                 }
