@@ -158,6 +158,9 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
         EventBus.getDefault().register(this);
         //初始化intent携带数据
         initIntentData();
+        if (productModel == null) {
+            return;
+        }
         //初始化标题
         initTitle();
         //初始化余额与提示
@@ -171,11 +174,12 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
     }
 
     private void initIntentData() {
-        productModel = (ProductModel) getIntent().getExtras().getSerializable(PAY_COMMODITY_INFO_KET);
-        // With no product the recharge button is disabled, so toRecharge cannot start.
+        productModel = (ProductModel) getIntent().getSerializableExtra(PAY_COMMODITY_INFO_KET);
+        // With no product the recharge button is disabled and the screen closes, so toRecharge cannot start.
         if (productModel == null) {
             showMessage("参数有误,请退出重试");
             mBtnGoLoading.setEnabled(false);
+            finish();
             return;
         } else {
             mBtnGoLoading.setEnabled(true);
