@@ -117,6 +117,13 @@ public class DriverRouteActivity extends BaseActivity<DriverRoutePresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        RxTimerUtil.cancel();
+        isSetTime = false;
+        super.onDestroy();
+    }
+
+    @Override
     public void onFailure(String msg) {
         RxTimerUtil.cancel();
         // Clearing the flag lets the next successful code display start the refresh timer again.
