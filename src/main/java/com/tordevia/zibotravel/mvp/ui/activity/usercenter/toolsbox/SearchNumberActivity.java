@@ -79,6 +79,7 @@ public class SearchNumberActivity extends BaseActivity<SearchAllPresenter> imple
                     }
                 }
                 historyList.add(0, inputData);
+                historyList.remove("");
                 // Only one entry is added per call, so dropping the last one keeps the list at 10
                 // entries.
                 if (historyList.size() > 10) {
