@@ -65,7 +65,9 @@ public class AccountDetailAdapter extends BaseMultiItemQuickAdapter<UserOrderInf
                 // 标题
                 helper.setText(R.id.tv_order_title, item.getOrderDate());
                 // Monthly totals are written only when isShowFilter() is true and the value is
-                // non-empty. Otherwise those views are left untouched.
+                // non-empty. Otherwise those views are left empty.
+                helper.setText(R.id.tv_month_income, "");
+                helper.setText(R.id.tv_month_outcome, "");
                 if (item.isShowFilter()) {
                     String income = item.getIncomeTotalAmount();
                     String outcome = item.getExpendTotalAmount();
