@@ -38,7 +38,7 @@ public class BusRouteAdapter extends BaseMultiItemQuickAdapter<ScanInfoData, Bas
                         .addOnClickListener(R.id.cv_route_content);
                 String payType;
                 // Only "02" (boarded) and "04" (alighted) set the pay label. Any other status
-                // leaves the label's text as it was.
+                // clears the label's text.
                 switch (item.getPayStatus()){
                     case "02":
                         payType = "已上车";
@@ -49,6 +49,7 @@ public class BusRouteAdapter extends BaseMultiItemQuickAdapter<ScanInfoData, Bas
                         helper.setText(R.id.tv_pay_type, payType);
                         break;
                     default:
+                        helper.setText(R.id.tv_pay_type, "");
                         break;
                 }
             break;
