@@ -101,8 +101,13 @@ public class CollectionLineAdapter extends BaseSectionMultiItemQuickAdapter<Coll
         String endTime = item.getEndTime();
         String price = item.getPrice();
 
-        // Each field is written only when non-empty, so an empty value leaves the view's current
-        // text unchanged.
+        // Holders are reused, so every field is cleared first and then written only when non-empty.
+        tv_item_main_collection_line_name.setText("");
+        tv_item_main_collection_line_start_station.setText("");
+        tv_item_main_collection_line_end_station.setText("");
+        tv_item_main_collection_line_first.setText("");
+        tv_item_main_collection_line_last.setText("");
+        tv_item_main_collection_line_price.setText("");
         if (!TextUtils.isEmpty(lineName)) {
             tv_item_main_collection_line_name.setText(lineName);
         }
@@ -136,6 +141,9 @@ public class CollectionLineAdapter extends BaseSectionMultiItemQuickAdapter<Coll
         // Holders are reused, so old line chips must be cleared before new ones are added, or they
         // would pile up.
         fl_flow.removeAllViews();
+        tv_item_main_near_by_station_name.setText("");
+        tv_item_main_near_by_station_distance.setText("");
+        tv_item_main_near_by_station_distance_unit.setText("");
         if (!TextUtils.isEmpty(item.getStationName())) {
             tv_item_main_near_by_station_name.setText(item.getStationName());
         }
@@ -154,6 +162,7 @@ public class CollectionLineAdapter extends BaseSectionMultiItemQuickAdapter<Coll
             }
             tv_item_main_near_by_station_distance_unit.setText(distanceUnit);
         }
+        iv_near_by_img.setOnClickListener(null);
         // With no line list, the method returns before the navigation click listener below is set.
         if (TextUtils.isEmpty(item.getLineListName())) return;
 
