@@ -35,6 +35,8 @@ public class HCEInfoTransactionRecordsAdapter extends BaseQuickAdapter<HCEInfoTR
         String amount = MoneyToTxt.parseAmount(item.getSettlementAmount());
         if (!TextUtils.isEmpty(inTime)){
             tv_time.setText(inTime);
+        }else {
+            tv_time.setText("");
         }
 
         // Trade types 09, 06 and 05 show as consumption, with a "-" sign and dark text.
