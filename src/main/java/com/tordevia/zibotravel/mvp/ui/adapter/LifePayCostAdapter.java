@@ -61,6 +61,17 @@ public class LifePayCostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mOnItemClickListener.onItemClick(v, position, mDatas.get(position).module);
             }
         });
+
+        itemViewHolder.llModule.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (mOnItemLongClickListener == null) {
+                    return false;
+                }
+                mOnItemLongClickListener.onItemLongClick(v, position);
+                return true;
+            }
+        });
     }
 
     /**
