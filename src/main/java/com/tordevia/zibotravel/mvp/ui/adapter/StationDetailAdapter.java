@@ -88,12 +88,16 @@ public class StationDetailAdapter extends BaseQuickAdapter<StationDetailInfo.Sta
                 upLeave = 0;
             }
 
-            // An empty terminus or next station leaves the text this reused view already holds.
+            // An empty terminus or next station clears the text this reused view may still hold.
             if(!TextUtils.isEmpty(upFinalPoint)){
                 helper.tvItemUpFinal.setText(upFinalPoint);
+            } else {
+                helper.tvItemUpFinal.setText("");
             }
             if(!TextUtils.isEmpty(upNextPoint)){
                 helper.tvItemUpNext.setText(upNextPoint);
+            } else {
+                helper.tvItemUpNext.setText("");
             }
 
             // 0 means no count: the count block and the reminder are hidden and the no-data view
@@ -154,9 +158,13 @@ public class StationDetailAdapter extends BaseQuickAdapter<StationDetailInfo.Sta
                 }
                 if(!TextUtils.isEmpty(downFinalPoint)){
                     helper.tvItemDownFinal.setText(downFinalPoint);
+                } else {
+                    helper.tvItemDownFinal.setText("");
                 }
                 if(!TextUtils.isEmpty(downNextPoint)){
                     helper.tvItemDownNext.setText(downNextPoint);
+                } else {
+                    helper.tvItemDownNext.setText("");
                 }
                 if (downLeave != 0) {//有距离
                     helper.llItemStationDetailLeaveDataDown.setVisibility(View.VISIBLE);
