@@ -78,12 +78,12 @@ public class TravelPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ItemViewHolder itemViewHolder = (ItemViewHolder)holder;
           itemViewHolder.tvOriginatingStation.setText(mDatas.get(position).getStartStation()+" - "+mDatas.get(position).getLastStation());
         String other=mDatas.get(position).getLineName();
+        // Recycled rows still hold the tags of an earlier item, so they are cleared before
+        // adding new ones.
+        itemViewHolder.flFlow.removeAllViews();
         if(!TextUtils.isEmpty(other)){
             // Line names arrive comma separated; for example, "1,K3" becomes two route tags.
             String otherArrange[]=other.split("[,]");//通过,号进行截取
-            // Recycled rows still hold the tags of an earlier item, so they are cleared before
-            // adding new ones.
-            itemViewHolder.flFlow.removeAllViews();
             for (int i=0;i<otherArrange.length;i++){
                View   view = View.inflate(mContext,R.layout.add_layout, null);
                 TextView  tvBusRoutes = (TextView) view.findViewById(R.id.tv_bus_routes);
@@ -96,6 +96,8 @@ public class TravelPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Only the part before the first dot is shown: "2.50" becomes "2元".
             String ticket[]=mDatas.get(position).getPrice().split("[.]");
             itemViewHolder.tvTicket.setText(ticket[0]+"元");
+        }else{
+            itemViewHolder.tvTicket.setText("");
         }
 
           itemViewHolder.tvLastStation.setText(mDatas.get(position).getStartStation()+"上车");
