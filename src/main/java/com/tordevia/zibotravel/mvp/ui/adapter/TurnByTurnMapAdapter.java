@@ -113,7 +113,7 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
 
     /**
      * Builds the row list from the steps. A step adds a walk row and/or a bus row, except that the
-     * first and last step put their walk into the start and end rows.
+     * first step, and a last step with no bus line, put their walk into the start and end rows.
      */
     private void notifySchemeBusStep(List<BusStep> busSteps) {
         SchemeBusStep schemeBusStep;
@@ -148,7 +148,7 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
                     continue;
                 }
                 schemeBusStep = new SchemeBusStep(busStep);
-            } else if (busSteps.size() > 1 && i == busSteps.size() - 1) {
+            } else if (busSteps.size() > 1 && i == busSteps.size() - 1 && busStep.getBusLine() == null) {
                 if (busStep.getWalk() != null && busStep.getWalk().getDistance() > 0) {
                     walkEnd.setWalk(true);
                     walkEnd.setBusStep(busStep);
@@ -357,9 +357,10 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
                             AMapUtils.mToKm(mBusStepList.get(position).getWalk().getDistance()));
                 }
 
-                // Expects row 1 to carry a bus line. The nav button works only when the boarding
-                // stop name and both walk ends are known.
-                if (mBusStepList.get(position + 1).getBusLine().getDepartureBusStation() != null
+                // The nav button works only when row 1 is a bus row and the boarding stop name
+                // and both walk ends are known.
+                if (mBusStepList.get(position + 1).isBus()
+                        && mBusStepList.get(position + 1).getBusLine().getDepartureBusStation() != null
                         && mBusStepList.get(position + 1).getBusLine().getDepartureBusStation().getBusStationName() != null
                         && mBusStepList.get(position).getWalk().getOrigin() != null
                         && mBusStepList.get(position).getWalk().getDestination() != null) {
@@ -434,9 +435,10 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
                         mContext.getString(R.string.txt_less_minute) + ")");
             }
 
-            // A walk row expects a bus row on each side and links the previous alighting stop to
-            // the next boarding stop.
-            if (mBusStepList.get(position - 1).getBusLine().getArrivalBusStation() != null
+            // A walk row expects a bus row after it. The nav button links the previous alighting
+            // stop, when a bus row comes before, to the next boarding stop.
+            if (mBusStepList.get(position - 1).isBus()
+                    && mBusStepList.get(position - 1).getBusLine().getArrivalBusStation() != null
                     && mBusStepList.get(position - 1).getBusLine().getArrivalBusStation().getBusStationName() != null
                     && mBusStepList.get(position + 1).getBusLine().getDepartureBusStation() != null
                     && mBusStepList.get(position + 1).getBusLine().getDepartureBusStation().getBusStationName() != null
@@ -467,6 +469,10 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
             ArrowClick arrowClick = new ArrowClick(busTurnByTurnMapHolder, item);
             busTurnByTurnMapHolder.stationLineTimeTxt.setOnClickListener(arrowClick);
             busTurnByTurnMapHolder.turnLineStationDetails.setOnClickListener(arrowClick);
+            busTurnByTurnMapHolder.arrowExpend = false;
+            busTurnByTurnMapHolder.turnLineStationDetails.removeAllViews();
+            busTurnByTurnMapHolder.getOnStation.setVisibility(View.GONE);
+            busTurnByTurnMapHolder.stationLineTimeTxt.setVisibility(View.VISIBLE);
 
             String busLineType = "";
             if (mBusStepList.get(position).getBusLines().get(0) != null) {
@@ -482,6 +488,7 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
             if (mBusStepList.get(position - 1).isBus()) {
                 busTurnByTurnMapHolder.busStationTxtContent.setVisibility(View.VISIBLE);
             } else {
+                busTurnByTurnMapHolder.busStationTxtContent.setVisibility(View.GONE);
                 busTurnByTurnMapHolder.turnLineAboveView.setBackgroundColor(mContext.getResources().getColor(R.color.color_divider));
             }
 
@@ -632,6 +639,7 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
 
             //终点划线
             if (!mBusStepList.get(position + 1).isBus()) {
+                busTurnByTurnMapHolder.endStationLayout.setVisibility(View.VISIBLE);
                 busTurnByTurnMapHolder.turnLineEndBelowView.setBackgroundColor(mContext.getResources().getColor(R.color.color_divider));
             } else {
                 busTurnByTurnMapHolder.endStationLayout.setVisibility(View.GONE);
