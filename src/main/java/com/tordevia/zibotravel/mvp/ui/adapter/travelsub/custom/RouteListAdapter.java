@@ -1,6 +1,7 @@
 package com.tordevia.zibotravel.mvp.ui.adapter.travelsub.custom;
 
 import android.support.annotation.Nullable;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -54,6 +55,11 @@ public class RouteListAdapter extends BaseQuickAdapter<CustomRouteInfo.RouteDeta
                 break;
             case 3:
                 if (item.getReservationStatus() == 0) {//预约加入
+                    TextView reserveBtn = helper.getView(R.id.btn_item_reserve);
+                    Object layoutLabel = reserveBtn.getTag(R.id.btn_item_reserve);
+                    if (layoutLabel != null) {
+                        reserveBtn.setText((CharSequence) layoutLabel);
+                    }
                     helper.addOnClickListener(R.id.btn_item_reserve)
                             .setVisible(R.id.btn_item_common, false)
                             .setVisible(R.id.btn_item_recommend, false)
@@ -63,6 +69,10 @@ public class RouteListAdapter extends BaseQuickAdapter<CustomRouteInfo.RouteDeta
                             .setVisible(R.id.btn_item_common, false)
                             .setVisible(R.id.btn_item_recommend, false)
                             .setVisible(R.id.btn_item_reserve, true);
+                    TextView reserveBtn = helper.getView(R.id.btn_item_reserve);
+                    if (reserveBtn.getTag(R.id.btn_item_reserve) == null) {
+                        reserveBtn.setTag(R.id.btn_item_reserve, reserveBtn.getText().toString());
+                    }
                     helper.setText(R.id.btn_item_reserve, mContext.getResources().getString(R.string.text_have_reserve));
                 }
 
