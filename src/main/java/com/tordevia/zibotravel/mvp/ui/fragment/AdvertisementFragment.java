@@ -226,12 +226,14 @@ public class AdvertisementFragment extends BaseFragment<AdvertisementPresenter> 
 
     @Override
     public void getAdvertisementSuccess(List<AdvertisementInfo> advertisementInfo) {
-        // The guide widgets are hidden before the empty check. A null or empty list therefore
-        // leaves only the ad image view, and nothing moves on to MainActivity.
+        // The guide widgets are hidden before the empty check. A null or empty list goes
+        // straight on to MainActivity.
         guideLlPoint.setVisibility(View.GONE);
         guideVp.setVisibility(View.GONE);
         guideIbStart.setVisibility(View.GONE);
         if (advertisementInfo == null || advertisementInfo.size() == 0) {
+            getActivity().startActivity(new Intent(getActivity(), MainActivity.class));
+            getActivity().finish();
             return;
         }
         // Only the first entry's picture is shown.
