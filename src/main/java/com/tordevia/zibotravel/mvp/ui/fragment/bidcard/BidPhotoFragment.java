@@ -65,7 +65,7 @@ public class BidPhotoFragment extends BaseFragment {
         tlBidCard.setupWithViewPager(vpBidCard);
         tlBidCard.setTabMode(TabLayout.MODE_FIXED);
         APPUtils.setTabWidth(tlBidCard, 2);
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(),getActivity(),fragments);
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(),getActivity(),fragments);
         vpBidCard.setAdapter(viewPagerAdapter);
         for (int i = 0; i < tlBidCard.getTabCount(); i++) {
             TabLayout.Tab tab = tlBidCard.getTabAt(i);
