@@ -247,7 +247,12 @@ public class RoutePlanningMainFragment extends BaseFragment {
      * timeout is 10000 ms, which is 10 s.
      */
     public void initMultiLocation() {
-        mLocationClient = new AMapLocationClient(ContextUtils.obtainContext());
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        final AMapLocationClient client = new AMapLocationClient(ContextUtils.obtainContext());
+        mLocationClient = client;
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //设置定位模式为Hight_Accuracy高精度模式
@@ -298,7 +303,7 @@ public class RoutePlanningMainFragment extends BaseFragment {
                     PoiItem poiItem = new PoiItem("id", point, getString(R.string.my_location), location.getAddress());
                     locationPoi = poiItem;
                     locationExchangeView.setStartLocation(getString(R.string.my_location), poiItem);
-                    mLocationClient.stopLocation();
+                    client.stopLocation();
 
                 } else {
                     //定位失败时，可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息
@@ -492,6 +497,7 @@ public class RoutePlanningMainFragment extends BaseFragment {
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             //可见时加载数据
             if (isInit) {
