@@ -32,6 +32,7 @@ public class TurnByTurnMapListFragment extends Fragment{
     private static final String ARG_BUSSTEP = "arg_busstep";
     private static final String ARG_STARTPOINT="arg_startpoint";
     private static final String ARG_ENDPOINT="arg_endpoint";
+    private static final String STATE_BUS_PATH_INDEX = "state_bus_path_index";
 
     private List<BusStep> list;
     private String startPoint;
@@ -41,7 +42,7 @@ public class TurnByTurnMapListFragment extends Fragment{
     Unbinder unbinder;
     private TurnByTurnMapAdapter turnMapAdapter;
     /**
-     * Held only in this field, not in the arguments. Set it through setBusPathIndex before
+     * Not in the arguments; kept across recreation through saved state. Set it through setBusPathIndex before
      * onActivityCreated builds the adapter.
      */
     private int busPathIndex;
@@ -85,6 +86,9 @@ public class TurnByTurnMapListFragment extends Fragment{
             startPoint = getArguments().getString(ARG_STARTPOINT);
             endPoint = getArguments().getString(ARG_ENDPOINT);
         }
+        if (savedInstanceState != null) {
+            busPathIndex = savedInstanceState.getInt(STATE_BUS_PATH_INDEX, busPathIndex);
+        }
     }
 
     @Nullable
@@ -100,6 +104,12 @@ public class TurnByTurnMapListFragment extends Fragment{
         super.onDestroyView();
         // Clears the bound view before the fragment outlives its layout. Calling it twice throws.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_BUS_PATH_INDEX, busPathIndex);
     }
 
     public void setBusPathIndex(int busPathIndex) {
