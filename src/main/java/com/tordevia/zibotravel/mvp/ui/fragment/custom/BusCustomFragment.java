@@ -225,9 +225,9 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
         String startTime = etCustomStime.getText().toString().trim();
         String endTime = etCustomEtime.getText().toString().trim();
         String address = etCustomAddress.getText().toString().trim();
-        // The address picker writes "region、area", so split[1] needs a non-empty part after the
-        // '、'. Java's split drops trailing empty strings, so "region、" yields one element.
-        String[] split = address.split("、");
+        // The address picker writes "region、area", where area may be empty. The -1 limit keeps a
+        // trailing empty string, so "region、" still yields two elements.
+        String[] split = address.split("、", -1);
         BusCustomParam customParam = new BusCustomParam();
         customParam.setStartPoint(startPoint);
         customParam.setStartlatitude(String.valueOf(startPoiItem.getLatitude()));
@@ -390,8 +390,10 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                 if (isEndSelect) {
                     pickerView.setSelectedItem(hourEnd, minutesEnd);
                 }
-                // The current start time (23:59 until one is picked) is passed in here.
-                pickerView.setRangeStart(hourStart, minutesStart);
+                // The current start time is passed in here only after one has been picked.
+                if (isStartSelect) {
+                    pickerView.setRangeStart(hourStart, minutesStart);
+                }
                 pickerView.show();
                 break;
             case R.id.et_custom_date:
