@@ -210,6 +210,7 @@ public class MyTicketFragment extends BaseFragment<MyTicketListPresenter> implem
             // Later pages read only completed tickets. They go after the end of the list, so the
             // offsets stay valid.
             List<CustomTicketInfo> newList = myTicketInfo.getCompleteTicketsResp();
+            if (newList == null) newList = new ArrayList<>();
             finishList.addAll(newList);
             if (mRecyclerViewHelper != null) {
                 mRecyclerViewHelper.doLoadMore(newList);
@@ -288,6 +289,7 @@ public class MyTicketFragment extends BaseFragment<MyTicketListPresenter> implem
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // The first time the fragment becomes visible, nothing is loaded. Later times reload
             // page 1, but only when a cached user exists.
