@@ -305,7 +305,7 @@ public class RouteSearchFragment extends BaseFragment<RouteListPresenter> implem
         if (commonList == null || commonList.isEmpty()) {
             layoutCommon.setVisibility(View.GONE);
         } else {
-            layoutCommon.setVisibility(View.GONE);
+            layoutCommon.setVisibility(View.VISIBLE);
             commonAdapter.setNewData(commonList);
             commonAdapter.notifyDataSetChanged();
             commonAdapter.loadMoreComplete();
