@@ -1,6 +1,5 @@
 package com.tordevia.zibotravel.mvp.ui.widget;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -82,17 +81,12 @@ public class BottomDialog {
     private boolean isWhether = true;
 
     /**
-     * A single shared instance backs every dialog, so all view fields and payState belong to
-     * whichever dialog was built most recently. The click listeners read those fields when
-     * clicked, not when built, so they always act on the latest dialog's views.
+     * Each call to getInitialization returns a new instance, so the view fields and payState
+     * belong to the dialogs built through that instance. The click listeners read those fields
+     * when clicked, not when built, so they act on that instance's latest dialog's views.
      */
-    private static class SingletonHolder {
-        @SuppressLint("StaticFieldLeak")
-        private static final BottomDialog INSTANCE = new BottomDialog();
-    }
-
     public static BottomDialog getInitialization() {
-        return SingletonHolder.INSTANCE;
+        return new BottomDialog();
     }
 
     /**
