@@ -299,10 +299,12 @@ public class LocationExchangeView extends LinearLayout implements View.OnClickLi
                 }
 
                 if (startTextWatcher != null) {
+                    endLocationView.removeTextChangedListener(startTextWatcher);
                     startLocationView.addTextChangedListener(startTextWatcher);
                 }
 
                 if (endTextWatcher != null) {
+                    startLocationView.removeTextChangedListener(endTextWatcher);
                     endLocationView.addTextChangedListener(endTextWatcher);
                 }
 
