@@ -177,7 +177,7 @@ public class SaundProgressBar extends ProgressBar {
             if (current != null && current instanceof LayerDrawable) {
         		LayerDrawable mLayerDrawable = (LayerDrawable) current;
         		Drawable progressDrawable = mLayerDrawable.findDrawableByLayerId(R.id.progress);
-        		Rect bounds = progressDrawable.getBounds();
+        		Rect bounds = progressDrawable != null ? progressDrawable.getBounds() : current.getBounds();
         		translateOffest = bounds.right;        		
         	} else if(current != null){
         		Rect bounds = current.getBounds();
