@@ -30,7 +30,8 @@ public class ApplyCardProgressDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(1);
-        return container;
+        mRegularprogressbar = new ProgressBar(inflater.getContext(), null, android.R.attr.progressBarStyleHorizontal);
+        return mRegularprogressbar;
     }
 
     @Override
