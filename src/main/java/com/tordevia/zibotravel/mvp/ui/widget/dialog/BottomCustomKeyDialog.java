@@ -42,7 +42,14 @@ public class BottomCustomKeyDialog {
         bottomDialog.setCanceledOnTouchOutside(true);
         bottomDialog.getWindow().setGravity(Gravity.BOTTOM);
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
-        contentView.findViewById(R.id.iv_back).setOnClickListener(v -> bottomDialog.dismiss());
+        Dialog dialog = bottomDialog;
+        // Releases the shared reference once this dialog closes, so it does not hold the activity.
+        dialog.setOnDismissListener(d -> {
+            if (bottomDialog == d) {
+                bottomDialog = null;
+            }
+        });
+        contentView.findViewById(R.id.iv_back).setOnClickListener(v -> dialog.dismiss());
         // The caller receives the entered text each time input completes. The dialog stays open,
         // so closing it is up to the caller, through dismiss() or the returned Dialog.
         editPayPwd.setInputCompleteListener(new SecurityCodeKeyboardView.InputCompleteListener() {
