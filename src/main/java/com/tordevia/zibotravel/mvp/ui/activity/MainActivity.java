@@ -170,11 +170,13 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
         }
 
         EventBus.getDefault().register(this);
-        homeFragment = HomePageFragment.newInstance();
+        Fragment home = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mVpContent.getId() + ":0");
+        homeFragment = home instanceof HomePageFragment ? (HomePageFragment) home : HomePageFragment.newInstance();
         mFragmentList.add(homeFragment);
         // Page positions are fixed: 0 home, 1 bus query, 2 MyFragment. The switch in
         // onResume relies on these indices.
-        busQueryFragment = BusQueryMainFragment.newInstance();
+        Fragment busQuery = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mVpContent.getId() + ":1");
+        busQueryFragment = busQuery instanceof BusQueryMainFragment ? (BusQueryMainFragment) busQuery : BusQueryMainFragment.newInstance();
         mFragmentList.add(busQueryFragment);
 
         MyFragment fragment = MyFragment.newInstance();
