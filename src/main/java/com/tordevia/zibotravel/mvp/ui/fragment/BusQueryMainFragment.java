@@ -243,7 +243,8 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter>
         // are used by titles, clickSwitchFragment and the page-0 login check.
         mNearByStationFragment = NearByStationMainFragment.getInstance();
         mRoutePlanningFragment = RoutePlanningMainFragment.getInstance();
-        mFavoriteLineFragment = CollectionLineMainFragment.newInstance();
+        Fragment favorite = getActivity().getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+        mFavoriteLineFragment = favorite instanceof CollectionLineMainFragment ? (CollectionLineMainFragment) favorite : CollectionLineMainFragment.newInstance();
 
         List<BaseFragment> list = new ArrayList<>();
         list.add(mFavoriteLineFragment);
