@@ -466,10 +466,15 @@ public class BusLineDetailMapActivity extends BaseActivity<RefreshBusLineInfoPre
 
     @Override
     public void onBackPressed() {
-        // Besides going back, this stops the refresh timer and releases the map view.
+        // Besides going back, this stops the refresh timer.
         super.onBackPressed();
         RxTimerUtil.onDelayCancel();
+    }
+
+    @Override
+    protected void onDestroy() {
         mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
