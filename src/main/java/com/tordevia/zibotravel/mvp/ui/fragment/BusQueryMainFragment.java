@@ -174,6 +174,7 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter>
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Ads are refetched each time the fragment becomes visible again, except the first time.
         // isVisible follows the hint in every case.
         if (isVisibleToUser) {
