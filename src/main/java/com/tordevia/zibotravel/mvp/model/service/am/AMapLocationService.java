@@ -46,6 +46,7 @@ public class AMapLocationService {
    */
   @SuppressWarnings("ResultOfMethodCallIgnored")
   public AMapLocationService init(Context context, AMapLocationUtilsListener aMapLocationUtilsListener) {
+    destroyLocation();
     //初始化client
     locationClient = new AMapLocationClient(ContextUtils.obtainContext());
     //获取默认选项
