@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class SignHelper {
 
-    private static String clientVersion, timestamp;
+    private static String clientVersion;
 
     /**
      * 获取header和签名

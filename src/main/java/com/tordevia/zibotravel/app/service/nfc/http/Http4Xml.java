@@ -71,12 +71,6 @@ public class Http4Xml {
 
     }
 
-    /**
-     * Only the callback from the latest request is kept. The handler uses the callback carried
-     * by each message, not this field.
-     */
-    private HttpRequest httpRequest;
-
 
     private final int WHAT_SUCCESS = 1;
     private final int WHAT_FAIL = 0;
@@ -147,7 +141,6 @@ public class Http4Xml {
      */
     public void doPostHttpUrlConnection(String mUrl, String params, String header, HttpRequest httpRequest) {
         LogUtils.getLogger().d("====>>url:" + mUrl);
-        this.httpRequest = httpRequest;
         HttpURLConnection urlConnection = null;
         BufferedInputStream in = null;
         ByteArrayOutputStream bos = null;
