@@ -2,6 +2,7 @@ package com.tordevia.zibotravel.mvp.ui.activity.travel.qrcode;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -21,6 +22,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
+import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.app.constants.SPManager;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.account.RealNameActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountRechargeActivity;
@@ -155,7 +157,11 @@ public class ByBusQrCodeActivityTest {
         assertEquals(View.VISIBLE, screen.mNotauthLayout.getVisibility());
         assertEquals(app.getString(R.string.insufficient_balance), screen.tvCodePrompt.getText().toString());
         screen.btnPicCode.performClick();
-        assertEquals(AccountRechargeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent recharge = shadowOf(app).getNextStartedActivity();
+        assertEquals(AccountRechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        // opened from here the top-up screen gets no product: it says so and closes
+        assertTrue(Robolectric.buildActivity(AccountRechargeActivity.class, recharge).setup().get().isFinishing());
+        assertEquals("参数有误,请退出重试", Ui.toast());
 
         user.addProperty("realNameStatus", "1");
         ByBusQrCodeActivity noName = Robolectric.buildActivity(ByBusQrCodeActivity.class).setup().get();

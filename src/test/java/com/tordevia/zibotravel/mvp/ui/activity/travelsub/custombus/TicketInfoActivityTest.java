@@ -2,6 +2,7 @@ package com.tordevia.zibotravel.mvp.ui.activity.travelsub.custombus;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,13 +16,22 @@ import com.tordevia.zibotravel.mvp.ui.activity.travel.qrcode.ByBusQrCodeActivity
 
 import backend.Store;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +84,25 @@ public class TicketInfoActivityTest {
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_refund_fee) != null);
         return ShadowDialog.getLatestDialog();
+    }
+
+    @After
+    public void resetTimers() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void screenOpenedByAValidationPushOutlivesItsStatusPoll() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        List<Throwable> crashes = new ArrayList<>(); // on a phone these end the app
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        // as the push receiver opens it when a custom-bus code is validated: the status flag, no ticket
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), TicketInfoActivity.class).putExtra("INTENT_INT_FLAG", 1);
+        Robolectric.buildActivity(TicketInfoActivity.class, push).setup();
+        clock.advanceTimeBy(10, TimeUnit.SECONDS); // the status poll's first tick
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
