@@ -1,6 +1,7 @@
 package com.tordevia.zibotravel.mvp.ui.activity.busquery;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.BusTestSupport;
 import com.tordevia.zibotravel.BusTestSupport.ShadowRouteSearch;
 import com.tordevia.zibotravel.R;
+import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.mvp.presenter.busquery.TurnByTurnPresenter;
 import com.tordevia.zibotravel.mvp.ui.activity.AppUpdateTest;
 import com.tordevia.zibotravel.mvp.ui.fragment.busquery.TurnByTurnMapListFragment;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -98,6 +101,22 @@ public class TurnByTurnActivityTest {
             steps |= f instanceof TurnByTurnMapListFragment;
         }
         assertTrue(steps);
+
+        // the way back can't be planned: the routes shown before go
+        Ui.click(turn, R.id.location_exchange_btn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        presenter.onBusRouteSearched(null, 3003); // AMap: the places are too far apart to plan
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount()); // the list's header only
+        // tried again from the header, one route is found: it is the one shown, not an earlier one
+        Ui.click(((ViewGroup) list.getChildAt(0)).getChildAt(0));
+        BusRouteResult back = new BusRouteResult();
+        back.setBusQuery(ShadowRouteSearch.busQuery);
+        back.setPaths(new ArrayList<>(Collections.singletonList(path("2路(高新区--火车站)", 2300))));
+        presenter.onBusRouteSearched(back, 1000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("40分钟", ((TextView) list.getChildAt(1).findViewById(R.id.path_time_txt)).getText().toString());
     }
 
     @Test

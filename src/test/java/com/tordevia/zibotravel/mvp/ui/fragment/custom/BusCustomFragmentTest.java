@@ -90,4 +90,13 @@ public class BusCustomFragmentTest {
         assertEquals("", text(hub, R.id.et_custom_start));
         assertFalse(hub.findViewById(R.id.btn_custom).isEnabled());
     }
+
+    @Test
+    public void endTimePickedFirst() {
+        AppTestSupport.store();
+        CustomBusActivity hub = Robolectric.buildActivity(CustomBusActivity.class).setup().get();
+        hub.selectTab(1);
+        time(hub, R.id.et_custom_etime, 18); // no start time yet: every hour can be turned to
+        assertEquals("18", text(hub, R.id.et_custom_etime).substring(0, 2));
+    }
 }

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.LocalDate;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,5 +106,15 @@ public class CustomBusActivityTest {
 
         shadowOf(all).receiveResult(pick, Activity.RESULT_OK, shadowOf(poi).getResultIntent());
         AppTestSupport.idleUntil(() -> count(all, R.id.rv_opened_route) == 0);
+    }
+
+    @Test
+    public void commonRoutesOfAUserWithTickets() {
+        TicketInfoActivityTest.bought(AppTestSupport.store(), AppTestSupport.loggedIn("13900010101"), LocalDate.now().plusDays(1));
+        AppTestSupport.grantLocation();
+        CustomBusActivity hub = Robolectric.buildActivity(CustomBusActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> count(hub, R.id.rv_common_route) == 1);
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.layout_common).getVisibility());
+        assertEquals("定制1号线", firstLine(hub, R.id.rv_common_route));
     }
 }

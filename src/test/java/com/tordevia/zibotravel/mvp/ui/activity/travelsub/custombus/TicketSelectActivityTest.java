@@ -1,5 +1,6 @@
 package com.tordevia.zibotravel.mvp.ui.activity.travelsub.custombus;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,5 +75,29 @@ public class TicketSelectActivityTest {
         assertEquals("已预约", second.getText().toString());
         Ui.click(second);
         assertFalse(second.isEnabled());
+    }
+
+    @Test
+    public void searchResultsKeepTheirRowsAfterAReservation() {
+        AppTestSupport.store();
+        AppTestSupport.grantLocation();
+        AppTestSupport.loggedIn("13900010302");
+        CustomBusActivity hub = Robolectric.buildActivity(CustomBusActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(hub);
+        Ui.click(hub, R.id.start_location_view);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, CustomBusActivityTest.picked("人民公园", 36.808, 118.056));
+        Ui.click(hub, R.id.end_location_view);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, CustomBusActivityTest.picked("淄博职业学院", 36.85, 118.03));
+        SearchResultActivity result = CustomBusActivityTest.search(hub);
+        AppTestSupport.idleUntil(() -> CustomBusActivityTest.count(result, R.id.rv_recruit_route) == 1);
+        CustomBusActivityTest.firstLine(result, R.id.rv_recruit_route);
+        Ui.click(((RecyclerView) result.findViewById(R.id.rv_recruit_route)).getChildAt(0).findViewById(R.id.btn_item_reserve));
+        TicketSelectActivity select = open(shadowOf(result).getNextStartedActivity());
+
+        // the reservation has the results asked for again: still the one route, not a copy added
+        List<?> shown = result.recruitList;
+        Ui.click(select, R.id.btn_ticket_buy);
+        AppTestSupport.idleUntil(() -> result.recruitList != shown);
+        assertEquals(1, CustomBusActivityTest.count(result, R.id.rv_recruit_route));
     }
 }
