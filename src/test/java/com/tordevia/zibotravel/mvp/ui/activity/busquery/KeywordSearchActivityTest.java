@@ -14,6 +14,7 @@ import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.app.utils.app.PreferencesManager;
 import com.tordevia.zibotravel.mvp.bean.entity.AddressBaseInfo;
 import com.tordevia.zibotravel.mvp.presenter.busquery.KeywordSearchPresenter;
+import com.tordevia.zibotravel.mvp.ui.activity.AppUpdateTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -62,5 +64,29 @@ public class KeywordSearchActivityTest {
         assertTrue(search.isFinishing());
         AddressBaseInfo home = new PreferencesManager(PreferencesManager.SPName.AddressPreferences).getObject("home_address_key", AddressBaseInfo.class);
         assertEquals("淄博商厦", home.getTitle());
+    }
+
+    @Test
+    public void historyListsTheLatestPickFirstAcrossVisits() {
+        AppTestSupport.freshTaps();
+        AppTestSupport.store();
+        for (String name : new String[]{"火车站", "人民公园", "淄博商厦"}) {
+            KeywordSearchActivity search = Robolectric.buildActivity(KeywordSearchActivity.class).setup().get();
+            Ui.type(search, R.id.keyword_search_edit, name);
+            KeywordSearchPresenter presenter = (KeywordSearchPresenter) BusTestSupport.presenter(search);
+            PoiSearch.Query query = ReflectionHelpers.getField(presenter, "query");
+            presenter.onPoiSearched(PoiResult.createPagedResult(query, null, null, null, 15, 1,
+                    new ArrayList<>(Collections.singletonList(new PoiItem(name, new LatLonPoint(36.81, 118.05), name, "淄博市张店区")))), 1000);
+            RecyclerView list = search.findViewById(R.id.keyword_search_list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            TurnByTurnActivityTest.find(list, name).performClick();
+            search.finish();
+        }
+        RecyclerView history = Robolectric.buildActivity(KeywordSearchActivity.class).setup().get().findViewById(R.id.keyword_search_list);
+        history.measure(0, 0);
+        history.layout(0, 0, 1080, 1920);
+        String shown = AppUpdateTest.text(history);
+        assertTrue(shown, shown.indexOf("淄博商厦") < shown.indexOf("人民公园") && shown.indexOf("人民公园") < shown.indexOf("火车站"));
     }
 }

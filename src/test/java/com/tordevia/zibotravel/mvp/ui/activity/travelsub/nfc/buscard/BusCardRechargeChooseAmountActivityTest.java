@@ -3,9 +3,12 @@ package com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.buscard;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
@@ -91,6 +94,9 @@ public class BusCardRechargeChooseAmountActivityTest {
         card.tap(swipe);
         AppTestSupport.idleUntil(swipe.get()::isFinishing);
         assertEquals(6000, card.balance);
+        // the card, read back after the write, refreshes its screen though it holds a single record
+        assertEquals("60.00元", ((TextView) info.findViewById(R.id.tv_bus_card_balance)).getText().toString());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) info.findViewById(R.id.rv_bus_card_trade_records)).getAdapter()).getData().size());
         assertTrue(order.get("finished").getAsBoolean());
         assertEquals(order.get("orderId").getAsString(), ContextUtils.getOrderId());
         assertTrue(next().getStringExtra("URL").contains("tradingdetails"));
