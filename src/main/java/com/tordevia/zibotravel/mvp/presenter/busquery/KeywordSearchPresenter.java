@@ -151,10 +151,14 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
             poiItems = new ArrayList<>();
         }
         poiItems.add(0, poiItem);
-        storeHistory();
+        storeHistory(searchHistoryPreferences, poiItems);
     }
 
-    private void storeHistory() {
+    /**
+     * Writes a newest-first history, which this screen and the route planner share, oldest first
+     * under "SearchHistoryKey".
+     */
+    static void storeHistory(PreferencesManager searchHistoryPreferences, List<PoiItem> poiItems) {
         List<PoiItem> stored = new ArrayList<>(poiItems);
         Collections.reverse(stored);
         searchHistoryPreferences.put("SearchHistoryKey", stored);
@@ -167,7 +171,7 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
     public boolean deleteHistory(PoiItem poiItem) {
         if (poiItems != null && poiItems.size() > 0 && poiItem != null && poiItems.contains(poiItem)) {
             poiItems.remove(poiItem);
-            storeHistory();
+            storeHistory(searchHistoryPreferences, poiItems);
             return true;
         }
         return false;

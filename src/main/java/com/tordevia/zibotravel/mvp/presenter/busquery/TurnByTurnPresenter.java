@@ -324,13 +324,7 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
         }
         poiItems.add(0, poiItem);
         // The whole list is written back under the same key that getSearchHistory reads.
-        storeHistory();
-    }
-
-    private void storeHistory() {
-        List<PoiItem> stored = new ArrayList<>(poiItems);
-        Collections.reverse(stored);
-        searchHistoryPreferences.put("SearchHistoryKey", stored);
+        KeywordSearchPresenter.storeHistory(searchHistoryPreferences, poiItems);
     }
 
     public boolean deleteHistory(PoiItem poiItem) {
@@ -340,7 +334,7 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
             return false;
         }
         poiItems.remove(poiItem);
-        storeHistory();
+        KeywordSearchPresenter.storeHistory(searchHistoryPreferences, poiItems);
         return true;
     }
 
