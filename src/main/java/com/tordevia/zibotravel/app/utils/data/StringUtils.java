@@ -9,6 +9,8 @@ import com.tordevia.zibotravel.app.utils.BToastUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -28,6 +30,17 @@ public class StringUtils {
      * Letters and digits only, with at least one of each.
      */
     private static final Pattern LETTER_DIGIT = Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]+$");
+
+    /**
+     * A form value as it goes into an x-www-form-urlencoded body: UTF-8, and null as "null".
+     */
+    public static String urlEncode(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
 
     public static boolean isPhoneNumber(String phone) {
         return phone != null && PHONE.matcher(phone).matches();

@@ -23,13 +23,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
+import com.tordevia.zibotravel.app.utils.data.StringUtils;
 import com.tordevia.zibotravel.app.utils.h5tojava.QSJsToJava;
 import com.tordevia.zibotravel.app.utils.ui.StatusBarUtils;
 import com.tordevia.zibotravel.mvp.bean.entity.QSPayBean;
 import com.tordevia.zibotravel.mvp.ui.widget.QSPayWebView;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 public class QiShangPayWebView extends BaseActivity {
     public static final String URL_LOAD = "URL";
@@ -51,18 +51,10 @@ public class QiShangPayWebView extends BaseActivity {
         return R.layout.activity_qi_shang_pay_web_view;
     }
 
-    private static String enc(Object value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
-    }
-
     private String getFrom(QSPayBean bean) {
         String result = "";
         if (bean != null) {
-            result = "trans_channel=" + enc(bean.getTrans_channel()) + "&subject=" + enc(bean.getSubject()) + "&sign=" + enc(bean.getSign()) + "&service_version=" + enc(bean.getService_version()) + "&fee_type=" + enc(bean.getFee_type()) + "&body=" + enc(bean.getBody()) + "&notify_url=" + enc(bean.getNotify_url()) + "&spbill_create_ip=" + enc(bean.getSpbill_create_ip()) + "&out_trade_no=" + enc(bean.getOut_trade_no()) + "&partner=" + enc(bean.getPartner()) + "&service=" + enc(bean.getService()) + "&total_fee=" + enc(bean.getTotal_fee()) + "&trade_mode=" + enc(bean.getTrade_mode()) + "&return_url=" + enc(bean.getReturn_url()) + "&sign_type=" + enc(bean.getSign_type()) + "&show_url=" + enc(bean.getShow_url());
+            result = "trans_channel=" + StringUtils.urlEncode(bean.getTrans_channel()) + "&subject=" + StringUtils.urlEncode(bean.getSubject()) + "&sign=" + StringUtils.urlEncode(bean.getSign()) + "&service_version=" + StringUtils.urlEncode(bean.getService_version()) + "&fee_type=" + StringUtils.urlEncode(bean.getFee_type()) + "&body=" + StringUtils.urlEncode(bean.getBody()) + "&notify_url=" + StringUtils.urlEncode(bean.getNotify_url()) + "&spbill_create_ip=" + StringUtils.urlEncode(bean.getSpbill_create_ip()) + "&out_trade_no=" + StringUtils.urlEncode(bean.getOut_trade_no()) + "&partner=" + StringUtils.urlEncode(bean.getPartner()) + "&service=" + StringUtils.urlEncode(bean.getService()) + "&total_fee=" + StringUtils.urlEncode(bean.getTotal_fee()) + "&trade_mode=" + StringUtils.urlEncode(bean.getTrade_mode()) + "&return_url=" + StringUtils.urlEncode(bean.getReturn_url()) + "&sign_type=" + StringUtils.urlEncode(bean.getSign_type()) + "&show_url=" + StringUtils.urlEncode(bean.getShow_url());
         }
         Log.d("拼接完的字符串", result);
         return result;

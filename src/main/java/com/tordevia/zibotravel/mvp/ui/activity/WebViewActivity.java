@@ -40,6 +40,7 @@ import com.jess.arms.base.BaseActivity;
 import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.zibotravel.app.utils.data.StringUtils;
 import com.tordevia.zibotravel.app.utils.h5tojava.JsToJava;
 import com.tordevia.zibotravel.app.utils.takephoto.WebCameraHelper;
 import com.tordevia.zibotravel.app.utils.ui.StatusBarUtils;
@@ -47,7 +48,6 @@ import com.tordevia.zibotravel.mvp.bean.entity.QSPayBean;
 import com.tordevia.zibotravel.mvp.ui.widget.GeneralWebView;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -130,33 +130,25 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (null == appParams) {
             s = "";
         } else {
-            s = "trans_channel=" + enc(appParams.getTrans_channel()) +
-                    "&subject=" + enc(appParams.getSubject()) +
-                    "&sign=" + enc(appParams.getSign()) +
-                    "&service_version=" + enc(appParams.getService_version()) +
-                    "&fee_type=" + enc(appParams.getFee_type()) +
-                    "&body=" + enc(appParams.getBody()) +
-                    "&notify_url=" + enc(appParams.getNotify_url()) +
-                    "&spbill_create_ip=" + enc(appParams.getSpbill_create_ip()) +
-                    "&out_trade_no=" + enc(appParams.getOut_trade_no()) +
-                    "&partner=" + enc(appParams.getPartner()) +
-                    "&service=" + enc(appParams.getService()) +
-                    "&total_fee=" + enc(appParams.getTotal_fee()) +
-                    "&trade_mode=" + enc(appParams.getTrade_mode()) +
-                    "&return_url=" + enc(appParams.getReturn_url()) +
-                    "&sign_type=" + enc(appParams.getSign_type()) +
-                    "&show_url=" + enc(appParams.getShow_url());
+            s = "trans_channel=" + StringUtils.urlEncode(appParams.getTrans_channel()) +
+                    "&subject=" + StringUtils.urlEncode(appParams.getSubject()) +
+                    "&sign=" + StringUtils.urlEncode(appParams.getSign()) +
+                    "&service_version=" + StringUtils.urlEncode(appParams.getService_version()) +
+                    "&fee_type=" + StringUtils.urlEncode(appParams.getFee_type()) +
+                    "&body=" + StringUtils.urlEncode(appParams.getBody()) +
+                    "&notify_url=" + StringUtils.urlEncode(appParams.getNotify_url()) +
+                    "&spbill_create_ip=" + StringUtils.urlEncode(appParams.getSpbill_create_ip()) +
+                    "&out_trade_no=" + StringUtils.urlEncode(appParams.getOut_trade_no()) +
+                    "&partner=" + StringUtils.urlEncode(appParams.getPartner()) +
+                    "&service=" + StringUtils.urlEncode(appParams.getService()) +
+                    "&total_fee=" + StringUtils.urlEncode(appParams.getTotal_fee()) +
+                    "&trade_mode=" + StringUtils.urlEncode(appParams.getTrade_mode()) +
+                    "&return_url=" + StringUtils.urlEncode(appParams.getReturn_url()) +
+                    "&sign_type=" + StringUtils.urlEncode(appParams.getSign_type()) +
+                    "&show_url=" + StringUtils.urlEncode(appParams.getShow_url());
         }
         Log.d("拼接完的字符串", s);
         return s;
-    }
-
-    private static String enc(Object value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 
     private void goNextActivity() {
