@@ -11,11 +11,14 @@ import com.tordevia.zibotravel.app.utils.ContextUtils;
 import com.tordevia.zibotravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.balance.AccountRechargeActivityTest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.TimeZone;
 
 import static com.tordevia.zibotravel.mvp.ui.activity.travelsub.nfc.buscard.BusCardRechargeChooseAmountActivityTest.started;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +27,18 @@ import static org.junit.Assert.assertTrue;
 /** E5: a bus card recharged by its number alone; the card takes the amount later at an outlet's reader. */
 @RunWith(RobolectricTestRunner.class)
 public class BusNoCardRechargeActivityTest {
+
+    /** Sets the zone so that the local clock now reads hour:minute; queries are refused from 23:50 to midnight. */
+    private static void localTime(int hour, int minute) {
+        long utc = System.currentTimeMillis() / 60000 % 1440;
+        long offset = Math.floorMod(hour * 60 + minute - utc, 1440);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:%02d", offset / 60, offset % 60)));
+    }
+
+    @Before
+    public void midday() {
+        localTime(12, 0);
+    }
 
     /** Types the number and queries the card: the amount screen opens with the card account's balance. */
     private static BusCardRechargeChooseAmountActivity query(String typed) {
@@ -59,6 +74,11 @@ public class BusNoCardRechargeActivityTest {
     public void wrongNumbersAndLostCardsAreRefused() {
         AppTestSupport.loggedIn("13800090502");
         BusNoCardRechargeActivity screen = Robolectric.buildActivity(BusNoCardRechargeActivity.class).setup().get();
+        localTime(23, 55);
+        Ui.type(screen, R.id.et_card_num, "1234567890");
+        Ui.click(screen, R.id.bt_query_card);
+        assertEquals("系统正在结账，请次日凌晨进行尝试", Ui.toast());
+        localTime(12, 0);
         String[][] cases = {{"", "卡号不能为空"}, {"12345", "请输入正确的卡号"}, {"1234567890123456", "请输入正确的卡号"}};
         for (String[] c : cases) {
             Ui.type(screen, R.id.et_card_num, c[0]);
