@@ -7,7 +7,10 @@ import android.net.Uri;
 import android.nfc.NfcAdapter;
 import android.os.Build;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -100,6 +103,11 @@ public class APPUtils {
             _context.startActivity(intent);
         }
     }
+    /** The page that a FragmentPagerAdapter restored at this position after a recreate, or null. */
+    public static Fragment restoredPage(FragmentManager fragmentManager, ViewPager pager, int position) {
+        return fragmentManager.findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+    }
+
     /**导航栏长度适应*/
     public static void setTabWidth(final TabLayout tabLayout, final int padding) {
         // The work is posted so the tabs have been laid out before their views are read.

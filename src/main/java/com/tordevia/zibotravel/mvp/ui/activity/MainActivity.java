@@ -170,12 +170,12 @@ public class MainActivity extends BaseNFCActivity<MainPresenter>
         }
 
         EventBus.getDefault().register(this);
-        Fragment home = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mVpContent.getId() + ":0");
+        Fragment home = APPUtils.restoredPage(getSupportFragmentManager(), mVpContent, 0);
         homeFragment = home instanceof HomePageFragment ? (HomePageFragment) home : HomePageFragment.newInstance();
         mFragmentList.add(homeFragment);
         // Page positions are fixed: 0 home, 1 bus query, 2 MyFragment. The switch in
         // onResume relies on these indices.
-        Fragment busQuery = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mVpContent.getId() + ":1");
+        Fragment busQuery = APPUtils.restoredPage(getSupportFragmentManager(), mVpContent, 1);
         busQueryFragment = busQuery instanceof BusQueryMainFragment ? (BusQueryMainFragment) busQuery : BusQueryMainFragment.newInstance();
         mFragmentList.add(busQueryFragment);
 

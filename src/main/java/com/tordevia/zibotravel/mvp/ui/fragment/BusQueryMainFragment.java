@@ -244,7 +244,7 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter>
         // are used by titles, clickSwitchFragment and the page-0 login check.
         mNearByStationFragment = NearByStationMainFragment.getInstance();
         mRoutePlanningFragment = RoutePlanningMainFragment.getInstance();
-        Fragment favorite = getActivity().getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+        Fragment favorite = APPUtils.restoredPage(getActivity().getSupportFragmentManager(), viewPager, 0);
         mFavoriteLineFragment = favorite instanceof CollectionLineMainFragment ? (CollectionLineMainFragment) favorite : CollectionLineMainFragment.newInstance();
 
         List<BaseFragment> list = new ArrayList<>();

@@ -56,8 +56,8 @@ public class AllRoutesActivity extends BaseActivity<RouteListPresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        Fragment opened = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpAllRoutes.getId() + ":0");
-        Fragment recruit = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpAllRoutes.getId() + ":1");
+        Fragment opened = APPUtils.restoredPage(getSupportFragmentManager(), vpAllRoutes, 0);
+        Fragment recruit = APPUtils.restoredPage(getSupportFragmentManager(), vpAllRoutes, 1);
         openedFragment = opened instanceof RoutesOpenedFragment ? (RoutesOpenedFragment) opened : new RoutesOpenedFragment();
         recruitFragment = recruit instanceof RoutesRecruitFragment ? (RoutesRecruitFragment) recruit : new RoutesRecruitFragment();
         List<BaseFragment> list = new ArrayList<>();

@@ -125,8 +125,8 @@ public class CustomBusActivity extends BaseActivity {
         // The permission request starts before the fragments exist. Location results reach the
         // route page only through the listener set in initMultiLocation.
         getLocation();
-        Fragment route = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpCustomBus.getId() + ":0");
-        Fragment custom = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpCustomBus.getId() + ":1");
+        Fragment route = APPUtils.restoredPage(getSupportFragmentManager(), vpCustomBus, 0);
+        Fragment custom = APPUtils.restoredPage(getSupportFragmentManager(), vpCustomBus, 1);
         routeSearchFragment = route instanceof RouteSearchFragment ? (RouteSearchFragment) route : new RouteSearchFragment();
         busCustomFragment = custom instanceof BusCustomFragment ? (BusCustomFragment) custom : new BusCustomFragment();
         myTicketFragment = new MyTicketFragment();
