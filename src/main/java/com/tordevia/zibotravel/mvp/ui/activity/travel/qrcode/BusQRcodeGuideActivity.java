@@ -94,11 +94,13 @@ public class BusQRcodeGuideActivity extends BaseActivity<BusQRcodeGuidePresenter
   }
 
   private void initListener() {
-    // The button needs both the ticked box and a loaded fee or order id. getOpenQrcodeFeeSuccess
-    // applies the same rule when the response arrives.
-    cbAgreement.setOnCheckedChangeListener((buttonView, isChecked) -> {
-      btnBuscode.setEnabled(isChecked && (!TextUtils.isEmpty(feeInt) || !TextUtils.isEmpty(orderId)));
-    });
+    // getOpenQrcodeFeeSuccess applies the same rule when the response arrives.
+    cbAgreement.setOnCheckedChangeListener((buttonView, isChecked) -> enableBuscode());
+  }
+
+  /** The button needs both the ticked box and a loaded fee or order id. */
+  private void enableBuscode() {
+    btnBuscode.setEnabled(cbAgreement.isChecked() && (!TextUtils.isEmpty(feeInt) || !TextUtils.isEmpty(orderId)));
   }
 
   private void initViews() {
@@ -202,7 +204,7 @@ public class BusQRcodeGuideActivity extends BaseActivity<BusQRcodeGuidePresenter
     // Both values may be empty. clickActivityBtn branches on which of them is set.
     feeInt = info.getOpenQrcodeFee();
     orderId = info.getOrderId();
-    btnBuscode.setEnabled(cbAgreement.isChecked() && (!TextUtils.isEmpty(feeInt) || !TextUtils.isEmpty(orderId)));
+    enableBuscode();
   }
 
   @Override
