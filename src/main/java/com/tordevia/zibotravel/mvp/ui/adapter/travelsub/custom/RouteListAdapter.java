@@ -1,7 +1,6 @@
 package com.tordevia.zibotravel.mvp.ui.adapter.travelsub.custom;
 
 import android.support.annotation.Nullable;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,8 +37,8 @@ public class RouteListAdapter extends BaseQuickAdapter<CustomRouteInfo.RouteDeta
                 .setText(R.id.tv_custom_end, item.getEndPoint())
                 .setText(R.id.tv_custom_time, item.getDepartureTime());
         // Only the button for this list's type is visible and clickable. In reservation lists, a
-        // reservationStatus of 0 keeps the button's layout label. Any other value replaces it with
-        // text_have_reserve, and the button stays clickable.
+        // reservationStatus of 0 shows text_immediate_reserve, the layout's label. Any other value
+        // shows text_have_reserve, and the button stays clickable.
         switch (mType) {
             case 1:
                 helper.addOnClickListener(R.id.btn_item_common)
@@ -55,11 +54,7 @@ public class RouteListAdapter extends BaseQuickAdapter<CustomRouteInfo.RouteDeta
                 break;
             case 3:
                 if (item.getReservationStatus() == 0) {//预约加入
-                    TextView reserveBtn = helper.getView(R.id.btn_item_reserve);
-                    Object layoutLabel = reserveBtn.getTag(R.id.btn_item_reserve);
-                    if (layoutLabel != null) {
-                        reserveBtn.setText((CharSequence) layoutLabel);
-                    }
+                    helper.setText(R.id.btn_item_reserve, mContext.getResources().getString(R.string.text_immediate_reserve));
                     helper.addOnClickListener(R.id.btn_item_reserve)
                             .setVisible(R.id.btn_item_common, false)
                             .setVisible(R.id.btn_item_recommend, false)
@@ -69,10 +64,6 @@ public class RouteListAdapter extends BaseQuickAdapter<CustomRouteInfo.RouteDeta
                             .setVisible(R.id.btn_item_common, false)
                             .setVisible(R.id.btn_item_recommend, false)
                             .setVisible(R.id.btn_item_reserve, true);
-                    TextView reserveBtn = helper.getView(R.id.btn_item_reserve);
-                    if (reserveBtn.getTag(R.id.btn_item_reserve) == null) {
-                        reserveBtn.setTag(R.id.btn_item_reserve, reserveBtn.getText().toString());
-                    }
                     helper.setText(R.id.btn_item_reserve, mContext.getResources().getString(R.string.text_have_reserve));
                 }
 
