@@ -20,6 +20,7 @@ import com.orhanobut.logger.Logger;
 import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.app.utils.APPUtils;
 import com.tordevia.zibotravel.app.utils.ui.ShortcutBadgerUtils;
+import com.tordevia.zibotravel.mvp.bean.pojo.pushbase.PushWeb;
 import com.tordevia.zibotravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.busquery.BusLineDetailActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.travel.qrcode.ByBusQrCodeActivity;
@@ -278,9 +279,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                     if (actualDataObj != null) {
                         String webURL = actualDataObj.optString("url");
                         intent = new Intent(context, WebViewActivity.class);
-                        // type=Android joins the query string: "p?id=1" becomes
-                        // "p?id=1&type=Android" and "p" becomes "p?type=Android".
-                        intent.putExtra("URL", webURL + (webURL.indexOf('?') >= 0 ? "&" : "?") + "type=Android");
+                        intent.putExtra("URL", PushWeb.withAndroidType(webURL));
                         ActivityUtils.startActivity(intent);
                     }
                     break;
@@ -289,7 +288,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                     if (actualDataObj != null) {
                         String webURL = actualDataObj.optString("url");
                         intent = new Intent(context, WebViewActivity.class);
-                        intent.putExtra("URL", webURL + (webURL.indexOf('?') >= 0 ? "&" : "?") + "type=Android");
+                        intent.putExtra("URL", PushWeb.withAndroidType(webURL));
                         ActivityUtils.startActivity(intent);
                     }
                     break;

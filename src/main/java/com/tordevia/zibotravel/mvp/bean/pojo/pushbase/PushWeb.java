@@ -10,6 +10,11 @@ public class PushWeb {
      */
     public String getUrl() {
         if (url == null) return null;
+        return withAndroidType(url);
+    }
+
+    /** Adds the "type=Android" query parameter: "p?id=1" becomes "p?id=1&type=Android" and "p" becomes "p?type=Android". */
+    public static String withAndroidType(String url) {
         return url + (url.indexOf('?') >= 0 ? "&" : "?") + "type=Android";
     }
 
