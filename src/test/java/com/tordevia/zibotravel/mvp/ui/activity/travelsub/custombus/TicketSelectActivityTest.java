@@ -90,8 +90,7 @@ public class TicketSelectActivityTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, CustomBusActivityTest.picked("淄博职业学院", 36.85, 118.03));
         SearchResultActivity result = CustomBusActivityTest.search(hub);
         AppTestSupport.idleUntil(() -> CustomBusActivityTest.count(result, R.id.rv_recruit_route) == 1);
-        CustomBusActivityTest.firstLine(result, R.id.rv_recruit_route);
-        Ui.click(((RecyclerView) result.findViewById(R.id.rv_recruit_route)).getChildAt(0).findViewById(R.id.btn_item_reserve));
+        Ui.click(TicketInfoActivityTest.row(result.findViewById(R.id.rv_recruit_route), 0, R.id.btn_item_reserve));
         TicketSelectActivity select = open(shadowOf(result).getNextStartedActivity());
 
         // the reservation has the results asked for again: still the one route, not a copy added
