@@ -14,6 +14,6 @@ public final class BuildConfig {
   public static final boolean LOG_DEBUG = false;
   public static final String API_HOST = "https://app.transit.example:17055";
   public static final String API_HOST_H5 = "https://app.transit.example:17056";
-  public static final String API_HOST_NETCAR = "http://203.0.113.10:8011";
+  public static final String API_HOST_NETCAR = "https://203.0.113.10:8011";
   public static final boolean USE_CANARY = false;
 }

@@ -94,18 +94,18 @@ public interface QrcodeNetcarService {
     /**
      * @Description 获取网约车业务支持代码
      */
-    @GET("http://203.0.113.1:8011/html5/business")
+    @GET("https://203.0.113.1:8011/html5/business")
     Observable<ResultNetCarEx<List<NetCarBusinessLine>>> getCarBusiness(@QueryMap Map<String, String> data);
 
     /**
      * @Description 获取网约车车型
      */
-    @GET("http://203.0.113.1:8011/html5/vehicle")
+    @GET("https://203.0.113.1:8011/html5/vehicle")
     Observable<ResultNetCarEx<List<NetCarType>> > getCarType(@QueryMap Map<String, String> data);
 
     /**
      * @Description 获取网约车凭证
      */
-    @GET("http://203.0.113.1:8011/html5/xycx/user")
+    @GET("https://203.0.113.1:8011/html5/xycx/user")
     Observable<ResultNetCarEx<NetCarToken>> getNetCarToken(@QueryMap Map<String, String> data);
 }

@@ -437,13 +437,13 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
         SortedMap<Object, Object> paramMap = new TreeMap<Object, Object>();
         paramMap.put("token", user.getToken());
         String netCarUrl = NetCarSignUtils.newNetCarSign(paramMap);
-        url = "http://203.0.113.10:8011/html5/jumpToIndex?" + netCarUrl;
+        url = "https://203.0.113.10:8011/html5/jumpToIndex?" + netCarUrl;
         if (carBean != null) {
             paramMap.put("origin", carBean.getOrigin());
             paramMap.put("destination", carBean.getDestination());
             paramMap.put("busiUuid", carBean.getBusiUuid());
             paramMap.put("departTime", System.currentTimeMillis());
-            url = "http://203.0.113.10:8011/html5/jump?" + NetCarSignUtils.newNetCarSign(paramMap);
+            url = "https://203.0.113.10:8011/html5/jump?" + NetCarSignUtils.newNetCarSign(paramMap);
             Logger.e("" + url);
         }
         logingWeb();

@@ -47,6 +47,7 @@ public class NetCarAActivityTest {
         AppTestSupport.idleUntil(() -> shadowOf(view).getLastLoadedUrl() != null);
         String url = shadowOf(view).getLastLoadedUrl();
         assertTrue(url, url.startsWith(BuildConfig.API_HOST_NETCAR + "/html5/jumpToIndex?"));
+        assertTrue(url, url.startsWith("https://")); // the token is not sent in the clear
         assertTrue(url, url.contains(user.get("token").getAsString()));
 
         NetCarJsToJava page = (NetCarJsToJava) shadowOf(view).getJavascriptInterface("android");
