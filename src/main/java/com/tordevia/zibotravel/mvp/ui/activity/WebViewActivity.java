@@ -1,5 +1,6 @@
 package com.tordevia.zibotravel.mvp.ui.activity;
 
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
@@ -46,6 +47,8 @@ import com.tordevia.zibotravel.app.utils.takephoto.WebCameraHelper;
 import com.tordevia.zibotravel.app.utils.ui.StatusBarUtils;
 import com.tordevia.zibotravel.mvp.bean.entity.QSPayBean;
 import com.tordevia.zibotravel.mvp.ui.widget.GeneralWebView;
+import com.tordevia.zibotravel.mvp.ui.widget.dialog.DialogUtils;
+import com.tordevia.zibotravel.mvp.ui.widget.dialog.OnCloseListener;
 
 import java.io.UnsupportedEncodingException;
 
@@ -344,7 +347,13 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public class WebChromeClientLine extends WebChromeClient {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, true);
+            // Each page's origin asks the user, and the answer is not kept for later visits.
+            DialogUtils.showTwoDialog(WebViewActivity.this, origin + "请求获取您的位置", "允许", "拒绝", new OnCloseListener() {
+                @Override
+                public void onClick(Dialog dialog, boolean confirm) {
+                    callback.invoke(origin, confirm, false);
+                }
+            });
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

@@ -9,12 +9,17 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.R;
+import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
 import com.tordevia.zibotravel.app.utils.h5tojava.JsToJava;
 import com.tordevia.zibotravel.app.utils.h5tojava.QSJsToJava;
 import com.tordevia.zibotravel.mvp.bean.entity.QSPayDetailsData;
 import com.tordevia.zibotravel.mvp.ui.activity.travelsub.networkpoint.NetworkPointActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -60,6 +65,14 @@ public class WebViewActivityTest {
         TextView more = web.findViewById(R.id.tv_title_more);
         assertEquals(View.VISIBLE, more.getVisibility());
         assertEquals("清除", more.getText().toString());
+
+        List<Boolean> answer = new ArrayList<>(); // allowed, kept
+        shadowOf(view).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://app.transit.example:17056",
+                (origin, allow, retain) -> answer.addAll(Arrays.asList(allow, retain)));
+        assertEquals("https://app.transit.example:17056请求获取您的位置", Ui.dialog());
+        assertTrue(answer.isEmpty()); // nothing granted before the user answers
+        Ui.answerDialog(false);
+        assertEquals(Arrays.asList(false, false), answer);
 
         page.offlineFill();
         idle();
