@@ -54,8 +54,8 @@ public class DownloadAppUtils {
 	public static void download(final Context context, String url , final String serverVersionName){
 		String downloadfileName = context.getPackageName();
 		if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
-			downloadUpdateApkFilePath = Environment
-					.getExternalStorageDirectory().getAbsolutePath()
+			downloadUpdateApkFilePath = context
+					.getExternalFilesDir(null).getAbsolutePath()
 					+ File.separator
 					+ downloadfileName+"_"+serverVersionName+
 					".apk";
@@ -161,8 +161,8 @@ public class DownloadAppUtils {
 			DownloadManager.getMaxBytesOverMobile(context);
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
-				downloadUpdateApkFilePath = Environment
-						.getExternalStorageDirectory().getAbsolutePath()
+				downloadUpdateApkFilePath = context
+						.getExternalFilesDir(null).getAbsolutePath()
 						+ File.separator + fileName;
 				deleteFile(downloadUpdateApkFilePath);
 				request.setDestinationUri(Uri.fromFile(new File(
@@ -201,8 +201,8 @@ public class DownloadAppUtils {
 		String downloadfileName = context.getPackageName();
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
-			downloadUpdateApkFilePath = Environment
-					.getExternalStorageDirectory().getAbsolutePath()
+			downloadUpdateApkFilePath = context
+					.getExternalFilesDir(null).getAbsolutePath()
 					+ File.separator
 					+ downloadfileName + File.separator + fileName + ".apk";
 			deleteFile(downloadUpdateApkFilePath);
@@ -287,8 +287,8 @@ public class DownloadAppUtils {
 				if (Environment.getExternalStorageState().equals
 						(Environment.MEDIA_MOUNTED)) {
 
-					downloadUpdateApkFilePath = Environment
-							.getExternalStorageDirectory().getAbsolutePath()
+					downloadUpdateApkFilePath = context
+							.getExternalFilesDir(null).getAbsolutePath()
 							+ File.separator
 							+ downloadfileName+File.separator+
 							serverVersionName

@@ -69,6 +69,7 @@ public class AppUpdateTest {
         assertEquals("com.tordevia.zibotravel.fileprovider", install.getData().getAuthority());
         File apk = new File(DownloadAppUtils.downloadUpdateApkFilePath);
         assertTrue(apk.getPath(), apk.length() > 64 * 1024);
+        assertTrue(apk.getPath(), apk.getPath().startsWith(main.getExternalFilesDir(null).getPath())); // no other app can swap it
     }
 
     public static DialogFragment dialog(FragmentActivity activity) {
