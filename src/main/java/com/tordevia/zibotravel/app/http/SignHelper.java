@@ -99,7 +99,7 @@ public class SignHelper {
      */
     public static HeaderDataAndSign getHeaderAndSign(Gson gson, JSONObject obj, String timestamp) {
         // Variant for a JSONObject body. A non-empty timestamp argument replaces the generated one
-        // in the signature only; the returned header JSON still carries the generated value.
+        // in the signature and in the returned header JSON.
         RequestHeader header = getRequestHeader();
 
         String temphone = TextUtils.isEmpty(header.getPhone()) ? "" : header.getPhone();
@@ -107,6 +107,7 @@ public class SignHelper {
         if (!TextUtils.isEmpty(timestamp)) {
             // Kept in a local so each call signs its own value.
             signTimestamp = timestamp;
+            header.setTimestamp(timestamp);
         } else {
             signTimestamp = TextUtils.isEmpty(header.getTimestamp()) ? "" : header.getTimestamp();
         }
