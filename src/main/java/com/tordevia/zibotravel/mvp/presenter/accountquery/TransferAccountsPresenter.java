@@ -31,10 +31,8 @@ public class TransferAccountsPresenter extends BasePresenter<TransferAccountsCon
      * 注销
      */
     public void cancellationAccount(String studentNo, String userId, String signStr) {
-        // Preferences are cleared first, on every call. This happens before the view check and
-        // regardless of the server's answer.
-        SPUtils.clear(mApplication);
-        // With no view attached, no request is sent, although the preferences are already cleared.
+        // With no view attached, no request is sent. Preferences are cleared only once the
+        // server has cancelled the account.
         if (mRootView != null) {
             mModel.cancellationAccount(studentNo,userId,signStr)
                     .compose(RxUtils.applySchedulers(mRootView))
@@ -52,6 +50,7 @@ public class TransferAccountsPresenter extends BasePresenter<TransferAccountsCon
                             // success value.
                             if (baseJson!=null){
                                 if (baseJson.getStatus()==0) {
+                                    SPUtils.clear(mApplication);
                                     mRootView.cancellationAccountSuccess();
                                 } else {
                                     mRootView.cancellationAccountFail(baseJson.getMessage());

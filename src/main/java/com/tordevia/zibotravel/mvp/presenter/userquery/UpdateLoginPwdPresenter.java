@@ -140,9 +140,7 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdContrac
 
 
     public void cancellationAccount(String phone,String verifyCode){
-        // Local preferences are cleared before the request. They are gone even if deregistration
-        // fails or the view is null.
-        SPUtils.clear(mApplication);
+        // Local preferences are cleared only once the server has cancelled the account.
         if(mRootView != null){
             mModel.cancellationAccount(phone,verifyCode)
                     .compose(RxUtils.applySchedulers(mRootView))
@@ -160,6 +158,7 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdContrac
                             // the server message to cancellationAccountFail.
                             if (null != data) {
                                 if(data.getStatus() == 0){
+                                    SPUtils.clear(mApplication);
                                     mRootView.cancellationAccountSuccess();
                                 } else {
                                     mRootView.cancellationAccountFail(data.getMessage());

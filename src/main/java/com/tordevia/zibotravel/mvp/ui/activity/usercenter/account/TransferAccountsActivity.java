@@ -135,7 +135,9 @@ public class TransferAccountsActivity extends BaseActivity<TransferAccountsPrese
                             setTitle("");
                     return;
                     }
-                TextUtils.isEmpty(displayInfo);
+                if (!TextUtils.isEmpty(displayInfo)) {
+                    ToastUtil.showShort(displayInfo);
+                }
                 break;
             case R.id.tv_title_back:
                 finish();

@@ -8,6 +8,7 @@ import com.tordevia.zibotravel.R;
 import com.tordevia.zibotravel.Ui;
 import com.tordevia.zibotravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.zibotravel.app.utils.ContextUtils;
+import com.tordevia.zibotravel.app.utils.SPUtils;
 import com.tordevia.zibotravel.mvp.ui.activity.MainActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.usercenter.setting.SttingActivity;
 import com.tordevia.zibotravel.mvp.ui.activity.WebViewActivity;
@@ -47,20 +48,12 @@ public class TransferAccountsActivityTest {
         JsonObject user = AppTestSupport.loggedIn("13800000181");
         user.addProperty("balance", 850);
         Robolectric.buildActivity(MainActivity.class).setup();
-        askToCancel();
-        AppTestSupport.idleUntil(() -> Ui.dialog() != null && Ui.dialog().startsWith("当前账户余额：¥8.50元"));
-        Ui.answerDialog(true);
-
-        UpdateLoginPwdActivity sms = Robolectric.buildActivity(UpdateLoginPwdActivity.class,
-                RealNameActivityTest.awaitNext(UpdateLoginPwdActivity.class)).setup().get();
-        AppTestSupport.idleUntil(() -> AppTestSupport.store().smsCodes.containsKey("13800000181/"));
-        Ui.type(sms, R.id.et_pwd_new_login, AppTestSupport.store().smsCodes.get("13800000181/"));
-        TransferAccountsActivity transfer = Robolectric.buildActivity(TransferAccountsActivity.class,
-                RealNameActivityTest.awaitNext(TransferAccountsActivity.class)).setup().get();
+        TransferAccountsActivity transfer = transferScreen("13800000181");
 
         Ui.type(transfer, R.id.et_pay_pwd, "payee@example.com");
         Ui.click(transfer, R.id.bt_pay_commint);
         assertNull(Ui.dialog()); // no name, no confirmation
+        assertEquals("姓名不能为空", Ui.toast());
         Ui.type(transfer, R.id.et_pay_name, "王五");
         Ui.click(transfer, R.id.bt_pay_commint);
         assertEquals("王五\n\npayee@example.com", Ui.dialog());
@@ -78,6 +71,36 @@ public class TransferAccountsActivityTest {
         assertEquals(850, refund.get("amount").getAsInt());
         assertEquals(2, refund.get("payStatus").getAsInt());
         assertEquals("payee@example.com", refund.getAsJsonObject("request").get("zfbAccount").getAsString());
+    }
+
+    @Test
+    public void refusedCancellationKeepsTheAppsData() {
+        JsonObject user = AppTestSupport.loggedIn("13800000183");
+        user.addProperty("balance", 850);
+        user.addProperty("realNameStatus", "0");
+        user.addProperty("realName", "王五");
+        SPUtils.put(app, "custom_area_address", "[]"); // the custom bus's areas
+        TransferAccountsActivity transfer = transferScreen("13800000183");
+        Ui.type(transfer, R.id.et_pay_pwd, "payee@example.com");
+        Ui.type(transfer, R.id.et_pay_name, "李四");
+        Ui.click(transfer, R.id.bt_pay_commint);
+        Ui.answerDialog(true);
+        AppTestSupport.idleUntil(() -> "姓名与实名信息不一致".equals(Ui.toast()));
+        assertEquals("[]", SPUtils.get(app, "custom_area_address", ""));
+        assertTrue(UserCacheImpl.getInstance().getUser(app) != null);
+    }
+
+    /** Settings, the refund notice and the SMS code, up to the screen that takes the Alipay account. */
+    private TransferAccountsActivity transferScreen(String phone) {
+        askToCancel();
+        AppTestSupport.idleUntil(() -> Ui.dialog() != null && Ui.dialog().startsWith("当前账户余额：¥8.50元"));
+        Ui.answerDialog(true);
+        UpdateLoginPwdActivity sms = Robolectric.buildActivity(UpdateLoginPwdActivity.class,
+                RealNameActivityTest.awaitNext(UpdateLoginPwdActivity.class)).setup().get();
+        AppTestSupport.idleUntil(() -> AppTestSupport.store().smsCodes.containsKey(phone + "/"));
+        Ui.type(sms, R.id.et_pwd_new_login, AppTestSupport.store().smsCodes.get(phone + "/"));
+        return Robolectric.buildActivity(TransferAccountsActivity.class,
+                RealNameActivityTest.awaitNext(TransferAccountsActivity.class)).setup().get();
     }
 
     @Test
