@@ -102,16 +102,15 @@ public void login(final String username, String password,String acountType) {
 
                     @Override
                     public void onNext(BaseJson json) {
-                        // The three events and the cache save run before the status check, so they
-                        // happen for every status, not only for 0. The cast of the data also runs
-                        // for every status.
-                        User user = (User) json.getData();
-                        //通知其他界面更新用户信息
-                        EventBus.getDefault().post(user,"updatePersonalInformation");
-                        EventBus.getDefault().post("余额","personal_center_account_balance");
-                        EventBus.getDefault().post("预加载","whether_need_preload_webview");
-                        UserCacheImpl.getInstance().saveUser(mApplication,user);
+                        // The three events and the cache save run for status 0 only, before the
+                        // view hears of the login.
                         if(json.getStatus()==0){
+                            User user = (User) json.getData();
+                            //通知其他界面更新用户信息
+                            EventBus.getDefault().post(user,"updatePersonalInformation");
+                            EventBus.getDefault().post("余额","personal_center_account_balance");
+                            EventBus.getDefault().post("预加载","whether_need_preload_webview");
+                            UserCacheImpl.getInstance().saveUser(mApplication,user);
                             mRootView.smsLoginSuccess();
                         }else if(json.getStatus()==1100001){
                             mRootView.unregistered();

@@ -92,18 +92,18 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
 
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        // The cast throws if the data is not a User. The three posts below use
-                        // string tags, and subscribers receive them only when they register with
-                        // exactly these tags.
-                        User user = (User) baseJson.getData();
-                        // 把用户信息通过EventBus发送给个人信息界面
-                        EventBus.getDefault().post(user, "updatePersonalInformation");
-                        // 通知个人中心 更新余额
-                        EventBus.getDefault().post("余额", "personal_center_account_balance");
-                        // 需要重新预加载WebView
-                        EventBus.getDefault().post("预加载", "whether_need_preload_webview");
-                        UserCacheImpl.getInstance().saveUser(mApplication, user);
                         if (baseJson.getStatus() == 0) {
+                            // The cast throws if the data is not a User. The three posts below use
+                            // string tags, and subscribers receive them only when they register with
+                            // exactly these tags. They and the cache save run for status 0 only.
+                            User user = (User) baseJson.getData();
+                            // 把用户信息通过EventBus发送给个人信息界面
+                            EventBus.getDefault().post(user, "updatePersonalInformation");
+                            // 通知个人中心 更新余额
+                            EventBus.getDefault().post("余额", "personal_center_account_balance");
+                            // 需要重新预加载WebView
+                            EventBus.getDefault().post("预加载", "whether_need_preload_webview");
+                            UserCacheImpl.getInstance().saveUser(mApplication, user);
                             // 登录成功
                             mRootView.smsLoginSuccess();
                         } else if (baseJson.getStatus() == 1100001) {
