@@ -251,14 +251,8 @@ final class CustomBusRoutes {
             reply.addProperty("ticketCode", ticket.get("ticketCode").getAsString());
             return reply;
         });
-        // answers with the ticket once it was checked on the bus; an unchecked one is not found
-        routes.put("bus/customBus/selectTicketStatus", call -> {
-            JsonObject ticket = ticket(store, call.user(), states, call.str("tradeNo"));
-            if (ticket.get("ticketsStatus").getAsInt() != 1) {
-                throw new Fail(NO_DATA, "车票未核销");
-            }
-            return ticket;
-        });
+        // answers with the ticket in its current state (0 unused, 1 checked, 2 refunded, 3 expired)
+        routes.put("bus/customBus/selectTicketStatus", call -> ticket(store, call.user(), states, call.str("tradeNo")));
         routes.put("bus/customBus/ticketRefundRateCont", call -> {
             JsonObject ticket = refundable(store, call.user(), states, call.str("cusbusTicketId"));
             return rate(store, ticket);

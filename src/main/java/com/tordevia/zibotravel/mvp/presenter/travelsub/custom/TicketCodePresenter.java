@@ -103,7 +103,7 @@ public class TicketCodePresenter extends BasePresenter<TicketCodeContract.Model,
                     @Override
                     public void onNext(BaseJson<CustomTicketInfo> ticketInfoBaseJson) {
                         if (ticketInfoBaseJson.getStatus() == 0) {
-                            mRootView.onTicketStatusSuccess(1);
+                            mRootView.onTicketStatusSuccess(ticketInfoBaseJson.getData().getTicketsStatus());
                         }
                     }
                 });

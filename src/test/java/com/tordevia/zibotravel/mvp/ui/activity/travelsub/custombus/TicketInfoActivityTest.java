@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -127,6 +128,10 @@ public class TicketInfoActivityTest {
         todays.finish();
 
         TicketInfoActivity later = open(hub, row(list, 3, R.id.tv_ticket_unused));
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        AppTestSupport.freshTaps();
+        TicketInfoActivity other = open(hub, row(list, 3, R.id.tv_ticket_unused)); // the same ticket, polling its status
         Dialog refund = refundDialog(later, null);
         refund.findViewById(R.id.cancel).performClick(); // changed their mind: nothing refunded
         assertEquals(0, user.get("balance").getAsLong());
@@ -135,5 +140,10 @@ public class TicketInfoActivityTest {
         AppTestSupport.idleUntil(() -> "退款成功".equals(Ui.toast()));
         assertEquals(450, user.get("balance").getAsLong()); // 5.00 less the route's 10 %
         assertEquals(View.GONE, later.findViewById(R.id.layout_refund_ticket).getVisibility());
+
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        ImageView status = other.findViewById(R.id.iv_ticket_status);
+        AppTestSupport.idleUntil(() -> status.getVisibility() == View.VISIBLE);
+        assertEquals(R.mipmap.pic_ticket_refund, shadowOf(status.getDrawable()).getCreatedFromResId()); // not "used"
     }
 }
