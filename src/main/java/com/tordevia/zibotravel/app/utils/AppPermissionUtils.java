@@ -103,10 +103,10 @@ public class AppPermissionUtils {
 
 
     /**
-     * The settings dialog appears only when quick is true; otherwise nothing happens beyond the
-     * loop below.
+     * The listener hears of the refusal; the settings dialog appears only when quick is true.
      */
     private void handleNoPermission(List<Permission> denied, boolean quick) {
+        linlisten.fail();
         Logger.t("TbsReaderView").d((Object) "-->noPermission");
         for (Permission permission : denied) {
             Logger.t("TbsReaderView").d((Object) ("denied:" + permission.getName()));

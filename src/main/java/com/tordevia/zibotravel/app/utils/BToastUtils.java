@@ -93,7 +93,7 @@ public class BToastUtils extends Toast {
     }
 
     public static void showText(Context context,CharSequence text, boolean isTrue) {
-        // false maps to TYPE_FALSE and true to TYPE_TRUE; both show the image.
+        // false maps to TYPE_FALSE and true to TYPE_TRUE; each shows its own image.
         showToast(context,text,!isTrue ? TYPE_FALSE : TYPE_TRUE );
     }
 
@@ -103,7 +103,7 @@ public class BToastUtils extends Toast {
         if (type == TYPE_HIDE) {
             toast_img.setVisibility(View.GONE);
         } else {
-            toast_img.setBackgroundResource(R.mipmap.login_icon_success);
+            toast_img.setBackgroundResource(type == TYPE_TRUE ? R.mipmap.login_icon_success : R.mipmap.pic_fork);
             toast_img.setVisibility(View.VISIBLE);
             // One full turn about the Y axis over 700 ms.
             ObjectAnimator animIn = ObjectAnimator.ofFloat(toast_img, "rotationY", 0, 360);

@@ -38,11 +38,11 @@ public class NetCarSignUtils {
         String data=toURLDecoded(daima).trim();//按UTF-8译码
         Log.e("截取后",data);
         try {
-            // On a parse failure the field keeps its earlier value, so the last successfully
-            // parsed object is returned.
+            // On a parse failure the result is an empty object, as for a url without a param.
             objectParam=new JSONObject(data);
         } catch (JSONException e) {
             e.printStackTrace();
+            objectParam=new JSONObject();
         }
         return objectParam;
     }

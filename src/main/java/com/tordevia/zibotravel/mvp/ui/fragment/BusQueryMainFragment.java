@@ -341,13 +341,13 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter>
             switch (position) {
                 // This runs only when the adapter creates a page, not on every page selection.
                 case 0:
-                    switchNearByStation();
+                    switchFavoriteLine();
                     break;
                 case 1:
-                    switchRoutePlanning();
+                    switchNearByStation();
                     break;
                 case 2:
-                    switchFavoriteLine();
+                    switchRoutePlanning();
                     break;
             }
             return list.get(position);

@@ -38,6 +38,12 @@ public class BusQueryMainFragmentTest {
         assertSame(BusQueryMainFragment.class, main.mFragmentList.get(1).getClass());
         ViewPager pages = hub.findViewById(R.id.fragment_bus_query_main);
         assertEquals(3, pages.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        hub.findViewById(R.id.ll_bus_query_main_route_planning).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the pager builds the route planner's page
+        assertEquals(2, pages.getCurrentItem());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.view_bus_query_main_route_planning_indicator).getVisibility());
+        assertEquals(View.INVISIBLE, hub.findViewById(R.id.view_bus_query_main_favorite_line_indicator).getVisibility());
         Banner banner = hub.findViewById(R.id.banner_bus_query_main);
         AppTestSupport.idleUntil(() -> banner.getChildCount() > 0);
 

@@ -54,9 +54,8 @@ public class NFCPresenter extends BasePresenter<NFCConstract.Model, NFCConstract
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        // On error the button is reset. On success it is reset only when data is
-                        // present, so an unsuccessful or empty response leaves the button as
-                        // doNotrecharge left it.
+                        // The button is reset after an error and after every reply, so the user
+                        // can try again.
                         if (mBusCardRechargeView != null)
                             mBusCardRechargeView.resetButton();
                     }
@@ -67,9 +66,9 @@ public class NFCPresenter extends BasePresenter<NFCConstract.Model, NFCConstract
                             OnlineAcountInfo accountInfo = response.getData();
                             if (accountInfo != null) {
                                 mBusCardRechargeView.getAccountBalanceSuccess(accountInfo.getAcountBalance());
-                                mBusCardRechargeView.resetButton();
                             }
                         }
+                        mBusCardRechargeView.resetButton();
                     }
                 });
     }

@@ -232,7 +232,7 @@ public class AddTravelPlansActivity extends BaseActivity<AddTravelPlansPresenter
                 }
             }
             String transfer = line.toString();
-            parameter = transfer.substring(0, transfer.length() - 1);//去掉末尾的,
+            parameter = transfer.isEmpty() ? "" : transfer.substring(0, transfer.length() - 1);//去掉末尾的,
         }
 
         return parameter;

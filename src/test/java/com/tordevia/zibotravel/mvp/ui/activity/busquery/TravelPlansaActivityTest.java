@@ -49,6 +49,9 @@ public class TravelPlansaActivityTest {
         add.findViewById(R.id.bt_promptly_add).performClick();
         assertEquals("请选择出行计划起点和终点位置", ShadowToast.getTextOfLatestToast());
 
+        BusPath onFoot = new BusPath(); // ends close together: AMap's bus route is a walk only
+        onFoot.setSteps(Collections.singletonList(new BusStep()));
+        chooseRoute(onFoot);
         chooseRoute();
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.bt_promptly_add).performClick();
@@ -132,6 +135,10 @@ public class TravelPlansaActivityTest {
         BusPath path = new BusPath();
         path.setSteps(Collections.singletonList(step));
         path.setCost(2);
+        chooseRoute(path);
+    }
+
+    static void chooseRoute(BusPath path) {
         EventBus.getDefault().post(new Intent()
                 .putExtra("START", new PoiItem("", new LatLonPoint(36.8040, 118.0500), "火车站", ""))
                 .putExtra("END", new PoiItem("", new LatLonPoint(36.8250, 118.0800), "高新区", ""))

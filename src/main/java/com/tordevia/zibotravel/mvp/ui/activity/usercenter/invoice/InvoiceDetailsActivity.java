@@ -230,6 +230,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsPresenter
             case R.id.ll_examine_details:
                 Intent intent=new Intent(this , InvoiceDetailsInternalActivity.class);
                 intent.putExtra("invoice_amount",""+MoneyToTxt.parseAmount(calculation));
+                intent.putExtra("invoice_num",""+(listParams==null?0:listParams.size()));
 
                 startActivity(intent);
                 break;

@@ -47,7 +47,7 @@ public class InvoiceDetailsInternalActivity extends BaseActivity{
         tvTotalAmount = findViewById(R.id.tv_total_amount);
         tvTitleMore.setVisibility(View.GONE);
         String number = getIntent().getStringExtra("invoice_amount");
-        tvTotalNum.setText(number);
+        tvTotalNum.setText(getIntent().getStringExtra("invoice_num"));
         tvTotalAmount.setText(number);
         title.setText("");
     }

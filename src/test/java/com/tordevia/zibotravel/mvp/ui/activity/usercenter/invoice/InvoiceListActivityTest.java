@@ -111,7 +111,8 @@ public class InvoiceListActivityTest {
         assertEquals("15.50", ((TextView) details.findViewById(R.id.tv_total_amount)).getText().toString());
         click(details, R.id.ll_examine_details);
         InvoiceDetailsInternalActivity internal = Robolectric.buildActivity(InvoiceDetailsInternalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals("15.50", ((TextView) internal.findViewById(R.id.tv_total_num)).getText().toString());
+        assertEquals("1", ((TextView) internal.findViewById(R.id.tv_total_num)).getText().toString()); // one invoice
+        assertEquals("15.50", ((TextView) internal.findViewById(R.id.tv_total_amount)).getText().toString());
 
         submitPersonal(details, "13912345678");
         AppTestSupport.idleUntil(details::isFinishing);

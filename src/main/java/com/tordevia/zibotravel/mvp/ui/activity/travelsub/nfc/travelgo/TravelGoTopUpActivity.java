@@ -493,7 +493,7 @@ public class TravelGoTopUpActivity extends BaseActivity<TravelGoTopUpPresenter> 
                 break;
             case R.id.bt_login_new_login:
                 if (LoginJudjeUtils.isLogin(this)) {
-                    if(info != null) {
+                    if(info != null && info.getCardStatus() != null) {
                         String cardStatus;
                         String renewStatus = "";
                         switch (info.getCardStatus()) {           //01：正常 02：挂失 03：注销
