@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,6 +95,8 @@ public class HomeAndMineLinksTest {
         com.tordevia.zibotravel.mvp.ui.activity.travel.NetCarAActivityTest.locate(mall);
         AppTestSupport.idleUntil(() -> shadowOf((WebView) mall.findViewById(R.id.webview)).getLastLoadedUrl() != null);
         assertEquals("", shadowOf((WebView) mall.findViewById(R.id.webview)).getLastLoadedUrl()); // blank in the source
+        EventBus.getDefault().post("支付失败", "WeChat_pays_fail"); // a failed WeChat payment reaches the page
+        assertEquals("getPay('1')", shadowOf((WebView) mall.findViewById(R.id.webview)).getLastEvaluatedJavascript());
 
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(

@@ -744,6 +744,6 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
 
     @Subscriber(tag = "WeChat_pays_fail")
     private void wxPayFail(String s) {
-        onFailure(FAILURE_ON_QUERYPAY_STATUS,s);
+        onFailure(FAILURE_ON_THIRDPAY,s);
     }
 }

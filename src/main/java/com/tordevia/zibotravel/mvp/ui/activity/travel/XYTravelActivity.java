@@ -703,7 +703,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
 
     @Subscriber(tag = "WeChat_pays_fail")
     private void wxPayFail(String result){
-        onFailure(FAILURE_ON_QUERYPAY_STATUS,result);
+        onFailure(FAILURE_ON_THIRDPAY,result);
     }
 
     /**

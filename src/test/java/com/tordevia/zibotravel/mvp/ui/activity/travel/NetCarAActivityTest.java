@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.simple.eventbus.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,6 +56,8 @@ public class NetCarAActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("12.50", ((TextView) sheet.findViewById(R.id.tv_pay_amount)).getText().toString());
+        EventBus.getDefault().post("支付失败", "WeChat_pays_fail"); // as WeChat's entry screen reports it
+        assertEquals("getPay('1')", shadowOf(view).getLastEvaluatedJavascript());
         page.goBack("1");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(car.isFinishing());
