@@ -18,6 +18,8 @@ import backend.Store;
 
 import com.tordevia.zibotravel.AppTestSupport;
 import com.tordevia.zibotravel.app.utils.DownloadAppUtils;
+import com.tordevia.zibotravel.R;
+import com.tordevia.zibotravel.mvp.ui.activity.usercenter.AboutUsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -32,6 +35,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +74,21 @@ public class AppUpdateTest {
         File apk = new File(DownloadAppUtils.downloadUpdateApkFilePath);
         assertTrue(apk.getPath(), apk.length() > 64 * 1024);
         assertTrue(apk.getPath(), apk.getPath().startsWith(main.getExternalFilesDir(null).getPath())); // no other app can swap it
+    }
+
+    @Test
+    public void offerShownBeforeARecreateDoesNotTrapTheUser() {
+        AppTestSupport.store();
+        ActivityController<AboutUsActivity> controller = Robolectric.buildActivity(AboutUsActivity.class).setup();
+        controller.get().findViewById(R.id.ll_check_update).performClick();
+        AppTestSupport.idleUntil(() -> dialog(controller.get()) != null);
+        controller.recreate(); // e.g. the phone is turned
+        AboutUsActivity about = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog(about)); // not one without texts and buttons that nothing closes
+        about.findViewById(R.id.ll_check_update).performClick();
+        AppTestSupport.idleUntil(() -> dialog(about) != null);
+        assertTrue(text(dialog(about).getView()).contains("立即更新"));
     }
 
     public static DialogFragment dialog(FragmentActivity activity) {

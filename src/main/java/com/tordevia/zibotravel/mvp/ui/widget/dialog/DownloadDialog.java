@@ -23,7 +23,8 @@ import com.tordevia.zibotravel.app.utils.ui.DensityUtil;
  * The confirm dialog of the app-update flow, built fluently:
  * getInstance().setTitleText(..).setContentText(..).setPostiveText(..).setNegativeText(..).show(..).
  * A button whose text is empty is hidden; the buttons do nothing but call their listener, which
- * decides whether to dismiss. It cannot be cancelled with back or a touch outside.
+ * decides whether to dismiss. It cannot be cancelled with back or a touch outside. One that the
+ * system restores when its activity is recreated has lost its texts and listeners, so it closes.
  */
 public class DownloadDialog extends DialogFragment {
 
@@ -89,6 +90,14 @@ public class DownloadDialog extends DialogFragment {
 
     public void show(FragmentManager manager) {
         show(manager, "DownloadDialog");
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
