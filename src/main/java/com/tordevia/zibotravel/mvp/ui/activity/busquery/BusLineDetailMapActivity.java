@@ -474,6 +474,7 @@ public class BusLineDetailMapActivity extends BaseActivity<RefreshBusLineInfoPre
     @Override
     protected void onDestroy() {
         mapView.onDestroy();
+        RxTimerUtil.onDelayCancel();
         super.onDestroy();
     }
 
